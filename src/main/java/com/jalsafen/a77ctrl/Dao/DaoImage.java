@@ -1,0 +1,20 @@
+package com.jalsafen.a77ctrl.Dao;
+
+import com.jalsafen.a77ctrl.Objetos.Image;
+
+import java.util.List;
+
+/**
+ * Image lookups keyed by OID strings. Only reads are declared.
+ */
+public interface DaoImage {
+    /**
+     * Metodo para obter as imagens de determinado Evento!
+     * */
+    List<Image> getImagesByEvent(String oid);
+
+    /*Obter todas as imagens!*/
+    List<Image> getImagesAll();
+
+    Image getImageByOid(String modelOid);
+}
