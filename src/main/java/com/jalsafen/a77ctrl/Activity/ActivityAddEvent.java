@@ -348,7 +348,7 @@ public class ActivityAddEvent extends AppCompatActivity {
 
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         // The fields are set in this order; a NumberFormatException stops at the failing parse,
-        // leaving the later fields with their previous values.
+        // leaving the later fields with their previous values and the event unsaved.
         executorService.execute(() -> {
             try {
                 event.name = Objects.requireNonNull(binding.nomeevent.getText()).toString();
@@ -363,6 +363,8 @@ public class ActivityAddEvent extends AppCompatActivity {
                 // unchanged.
                 event.entry_value = Integer.parseInt(binding.entryvalue.getText().toString());
                 event.host = Firebase.gUser().getDisplayName();
+                // Inserts a new event or updates the opened one, both by OID.
+                new ImpleDaoEvent().saveEvent(event);
 
             } catch (NumberFormatException e) {
                 Log.e(TAG, "criarEvent: ", e);

@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoSimpleUser;
+import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoWinner;
 import com.jalsafen.a77ctrl.Objetos.SimpleUser;
 import com.jalsafen.a77ctrl.Objetos.Winner;
 import com.jalsafen.a77ctrl.R;
@@ -104,9 +105,9 @@ public class ActivityAddLeadearboard extends AppCompatActivity {
                                 ExecutorService executorService1 = Executors.newSingleThreadExecutor();
 
                                 executorService1.execute(() -> {
-
+                                    new ImpleDaoWinner().saveWinner(winner);
                                 });
-                                Loading.SimpleLoading(executorService, 60, TimeUnit.SECONDS, () -> {
+                                Loading.SimpleLoading(executorService1, 60, TimeUnit.SECONDS, () -> {
                                     finish();
                                 });
                             }

@@ -87,12 +87,14 @@ public class ActivityAddRanked extends AppCompatActivity {
                             saveRanked.situacao = i;
                         }
                     }
+                    new ImpleDaoRanked().saveRanked(saveRanked);
                 }else {
                     Ranked ranked = new Ranked();
                     ranked.name = binding.nomeranked.getText().toString();
                     ranked.descricao = binding.textDescription.getText().toString();
-                    // New entries always start at situacao 0, iniciado.
+                    // New entries always start at situacao 0, iniciado, and are inserted visible.
                     ranked.situacao = 0;
+                    new ImpleDaoRanked().saveRanked(ranked);
                 }
             });
 

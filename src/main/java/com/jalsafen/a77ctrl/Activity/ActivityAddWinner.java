@@ -10,6 +10,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoSimpleUser;
+import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoWinner;
 import com.jalsafen.a77ctrl.Objetos.SimpleUser;
 import com.jalsafen.a77ctrl.Objetos.Winner;
 import com.jalsafen.a77ctrl.R;
@@ -79,8 +80,7 @@ public class ActivityAddWinner extends AppCompatActivity {
 
                 ExecutorService executorService = Executors.newSingleThreadExecutor();
                 executorService.execute(() -> {
-
-
+                    new ImpleDaoWinner().saveWinner(winner);
                 });
                 Loading.SimpleLoading(executorService, 60, TimeUnit.SECONDS, () -> {
                     finish();

@@ -257,9 +257,11 @@ public class ActivityEvent extends AppCompatActivity {
                     SimpleAlertDialog.createSimpleAlertDialog(ActivityEvent.this, "Deletar evento", "Tem certeza que deseja deletar esse evento?", () -> {
                         ExecutorService executor = Executors.newSingleThreadExecutor();
                         executor.execute(() -> {
-                            // The stamp is the ISO date and ISO time joined by '#'. It is set on
-                            // the executor thread, and finish() is called from that thread.
+                            // The stamp is the ISO date and ISO time joined by '#'. It is set and
+                            // saved on the executor thread, and finish() is called from that
+                            // thread.
                             event.GCRecord = LocalDate.now().toString() + "#" + LocalTime.now().toString();
+                            new ImpleDaoEvent().saveEvent(event);
                             finish();
                         });
                     });
@@ -314,14 +316,23 @@ public class ActivityEvent extends AppCompatActivity {
                                 Player player = new Player(simpleUser.OID, simpleUser.name, event.OID, 0, 0.0F, 0, 0, 0);
                                 // The list is appended to, not cleared. ctrlSitu, run afterwards,
                                 // sees situacao 2 and replaces players with the list loaded by
-                                // ImpleDaoPlayer.
+                                // ImpleDaoPlayer, which finds the players inserted here.
                                 players.add(player);
+                                new ImpleDaoPlayer().savePlayer(player);
                             }
                             // z is always 0 here, so only the entries count. For example, 5
                             // selected users with entry_value 20.0 give prize_value 100.0.
                             event.prize_value = ViewLinear.getSimpleUsersSelecionados().size() * event.entry_value + z * event.rebuy_value;
                             event.qtd_players =ViewLinear.getSimpleUsersSelecionados().size();
                         }
+                        // Step 3 stores the seats gerarMesas gave the players, so ActivityRunTime
+                        // finds its tables; event.qtdtable goes with the event below.
+                        if (event.situacao == 3) {
+                            for (Player player : players) {
+                                new ImpleDaoPlayer().savePlayer(player);
+                            }
+                        }
+                        new ImpleDaoEvent().saveEvent(event);
 
                         Log.i(TAG, "avancarSituEvent: situ " + event.situacao);
                     });
@@ -347,6 +358,7 @@ public class ActivityEvent extends AppCompatActivity {
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> {
                 event.situacao = event.situacao > 0 ? (event.situacao - 1) : event.situacao;
+                new ImpleDaoEvent().saveEvent(event);
             });
             Loading.SimpleLoading(executorService, 60, TimeUnit.SECONDS, () -> {
                 ctrlSitu();

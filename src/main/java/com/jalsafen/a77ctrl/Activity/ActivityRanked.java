@@ -119,11 +119,11 @@ public class ActivityRanked extends AppCompatActivity {
                         jogador.setTextColor( getColor(R.color.gold) );
                         totalText.setTextColor( getColor(R.color.gold) );
 
-                        // When situacao is 1, the first user in sort order is stored as winner on
-                        // the in-memory ranked only.
+                        // When situacao is 1, the first user in sort order is stored as winner and
+                        // the ranking is saved.
                         if( ranked.situacao == 1 ) {
                             ranked.winner = simpleUser.OID;
-                            Executors.newSingleThreadExecutor().execute(() -> {});
+                            Executors.newSingleThreadExecutor().execute(() -> new ImpleDaoRanked().saveRanked( ranked ));
                         }
 
                         break;

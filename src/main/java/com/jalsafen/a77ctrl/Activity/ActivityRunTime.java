@@ -32,6 +32,8 @@ import com.jalsafen.a77ctrl.databinding.ActivityRunTimeBinding;
 
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
+import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -257,6 +259,7 @@ public class ActivityRunTime extends AppCompatActivity {
                                             @Override
                                             public void run() {
                                                 event.situacao = 3;
+                                                new ImpleDaoEvent().saveEvent(event);
                                             }
                                         });
 
@@ -351,8 +354,7 @@ public class ActivityRunTime extends AppCompatActivity {
                             executorService.execute(new Runnable() {
                                 @Override
                                 public void run() {
-
-
+                                    new ImpleDaoEvent().saveEvent(event);
                                 }
 
                             });
@@ -360,7 +362,7 @@ public class ActivityRunTime extends AppCompatActivity {
                                 @Override
                                 public void ExecutarLoading() {
                                     // The activity restarts with the same eventOID, so initObj
-                                    // loads the event and players again.
+                                    // loads the saved event and players again.
                                     finish();
                                     Intent intent = new Intent(getApplicationContext(), ActivityRunTime.class);
                                     intent.putExtra("eventOID", "" + event.OID);
@@ -529,6 +531,7 @@ public class ActivityRunTime extends AppCompatActivity {
                                 @Override
                                 public void run() {
                                     event.situacao = 4;
+                                    new ImpleDaoEvent().saveEvent(event);
                                 }
                             });
                             atualizaViews();
@@ -538,10 +541,17 @@ public class ActivityRunTime extends AppCompatActivity {
             }
 
 
+            // Copied on the main thread, because atualizaViews sorts controlePosition.players while
+            // the save runs.
+            List<Player> players = new ArrayList<>(controlePosition.players);
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(new Runnable() {
                 @Override
                 public void run() {
+                    new ImpleDaoEvent().saveEvent(event);
+                    for (Player player : players) {
+                        new ImpleDaoPlayer().savePlayer(player);
+                    }
                 }
 
             });
@@ -619,6 +629,10 @@ public class ActivityRunTime extends AppCompatActivity {
             executorService.execute(new Runnable() {
                 @Override
                 public void run() {
+                    new ImpleDaoEvent().saveEvent(event);
+                    for (Player player : controlePosition.jogadoresParticipantes) {
+                        new ImpleDaoPlayer().savePlayer(player);
+                    }
                 }
             });
 
@@ -1015,6 +1029,9 @@ public class ActivityRunTime extends AppCompatActivity {
                                 }
                             }
                         }
+                        // Saved as deleted, the way events are, so the restart no longer loads it.
+                        player.GCRecord = LocalDate.now().toString() + "#" + LocalTime.now().toString();
+                        new ImpleDaoPlayer().savePlayer(player);
                         // The break leaves the for-each right after the removal, before the
                         // iterator is advanced over the changed list.
                         break;
@@ -1097,6 +1114,7 @@ public class ActivityRunTime extends AppCompatActivity {
                     player.table_position = table_position;
                     player.event_oid = event.OID;
                     player.user_oid = oid;
+                    new ImpleDaoPlayer().savePlayer(player);
                 } catch (Exception e) {
                     Log.e(TAG, "inserirNovoPlayer: ", e);
                 }

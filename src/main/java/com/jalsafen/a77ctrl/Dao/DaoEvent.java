@@ -5,7 +5,7 @@ import com.jalsafen.a77ctrl.Objetos.Event;
 import java.util.List;
 
 /**
- * Read-only Event lookups. Every key is an OID string, and nothing here writes data.
+ * Event lookups keyed by OID strings; saveEvent is the one write.
  */
 public interface DaoEvent {
 
@@ -17,4 +17,9 @@ public interface DaoEvent {
     List<Event> selectAll();
     List<Event> getByFinalizadoQuadro();
     Event getByOID(String oid);
+
+    /**
+     * Inserts the event, or updates every column of the row with its OID.
+     */
+    boolean saveEvent(Event event);
 }

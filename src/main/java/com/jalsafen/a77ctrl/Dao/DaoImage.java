@@ -5,7 +5,7 @@ import com.jalsafen.a77ctrl.Objetos.Image;
 import java.util.List;
 
 /**
- * Image lookups keyed by OID strings. Only reads are declared.
+ * Image lookups keyed by OID strings. insertImage is the one write.
  */
 public interface DaoImage {
     /**
@@ -17,4 +17,9 @@ public interface DaoImage {
     List<Image> getImagesAll();
 
     Image getImageByOid(String modelOid);
+
+    /**
+     * Inserts a new images row (OID, name, event, link, caminho).
+     */
+    boolean insertImage(Image image);
 }

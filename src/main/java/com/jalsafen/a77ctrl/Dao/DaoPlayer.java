@@ -5,7 +5,7 @@ import com.jalsafen.a77ctrl.Objetos.Player;
 import java.util.List;
 
 /**
- * Player lookups keyed by OID strings. Every method reads, and none writes.
+ * Player lookups keyed by OID strings; savePlayer is the one write.
  */
 public interface DaoPlayer {
     /**
@@ -37,4 +37,9 @@ public interface DaoPlayer {
      * a list.
      */
     Player getPlayersByEventSimpleUser(String oid, String simple_oid);
+
+    /**
+     * Inserts the player, or updates every column of the row with its OID.
+     */
+    boolean savePlayer(Player player);
 }

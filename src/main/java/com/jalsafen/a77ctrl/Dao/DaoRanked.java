@@ -5,7 +5,8 @@ import com.jalsafen.a77ctrl.Objetos.Ranked;
 import java.util.List;
 
 /**
- * Ranked lookups. Every method returns a list except selectByOid, which returns one Ranked.
+ * Ranked lookups. Every method returns a list except selectByOid, which returns one Ranked, and
+ * saveRanked, the one write.
  */
 public interface DaoRanked {
 
@@ -21,4 +22,9 @@ public interface DaoRanked {
      */
     List<Ranked> selectAllIniciado();
     Ranked selectByOid(String oid);
+
+    /**
+     * Inserts the ranking (visible), or updates every column of the row with its OID.
+     */
+    boolean saveRanked(Ranked ranked);
 }

@@ -20,4 +20,9 @@ public interface DaoSimpleUser {
      * Takes no key, so the implementation decides which record counts as last.
      */
     SimpleUser getLastInsertedObject();
+
+    /**
+     * Inserts the user, or updates every column of the row with its OID.
+     */
+    boolean saveUser(SimpleUser user);
 }

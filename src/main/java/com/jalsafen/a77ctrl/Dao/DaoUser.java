@@ -3,11 +3,16 @@ package com.jalsafen.a77ctrl.Dao;
 import com.jalsafen.a77ctrl.Objetos.User;
 
 /**
- * Declares a single read, fetching one User by its OID.
+ * Fetches one User by its OID and inserts new ones.
  */
 public interface DaoUser {
     /*****
      * Obter a informaçao do usuario!
      ****/
     User getUser(String useroid);
+
+    /**
+     * Inserts the user; a row with the same OID makes it fail and return false.
+     */
+    boolean insertUser(User user);
 }

@@ -6,6 +6,7 @@ import java.util.List;
 
 /**
  * Winner lookups keyed by OID strings. selectAll and selectAllIsLeaderboard take no key.
+ * saveWinner is the one write.
  */
 public interface DaoWinner {
 
@@ -18,4 +19,9 @@ public interface DaoWinner {
     List<Winner> selectAllByUserIsMedal(String oid);
 
     List<Winner> selectAllIsLeaderboard();
+
+    /**
+     * Inserts the entry, or updates every column of the row with its OID.
+     */
+    boolean saveWinner(Winner winner);
 }

@@ -213,6 +213,87 @@ public class ImpleDaoEvent implements DaoEvent {
 }
 
     /**
+     * Inserts the row, or updates every column populateEventFromResultSet reads on the row with the
+     * same OID. Dates go in as epoch days and times as ISO text. A failure is only logged and
+     * returns false.
+     */
+    @Override
+    public boolean saveEvent(Event event) {
+        String sql = "INSERT INTO events (OID, host, starting_date, starting_time, name, type, " +
+                "hasrake, qtd_players, game_length, level_length, smallest_chip, " +
+                "starting_stack, ante, chip_bonus, prize_value, permission_rebuy, " +
+                "qtd_rebuy, rebuy_value, entry_value, ranked, ranking, description, " +
+                "last_ranking, ismodel, situacao, qtdtable, CreateBy, CreateOnDate, " +
+                "CreateOnTime, LastModifiedBy, LastModifiedOnDate, LastModifiedOnTime, " +
+                "GCRecord, starting_date_formatter) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, " +
+                "?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?) " +
+                "ON DUPLICATE KEY UPDATE host = VALUES(host), " +
+                "starting_date = VALUES(starting_date), " +
+                "starting_time = VALUES(starting_time), name = VALUES(name), " +
+                "type = VALUES(type), hasrake = VALUES(hasrake), " +
+                "qtd_players = VALUES(qtd_players), game_length = VALUES(game_length), " +
+                "level_length = VALUES(level_length), " +
+                "smallest_chip = VALUES(smallest_chip), " +
+                "starting_stack = VALUES(starting_stack), ante = VALUES(ante), " +
+                "chip_bonus = VALUES(chip_bonus), prize_value = VALUES(prize_value), " +
+                "permission_rebuy = VALUES(permission_rebuy), " +
+                "qtd_rebuy = VALUES(qtd_rebuy), rebuy_value = VALUES(rebuy_value), " +
+                "entry_value = VALUES(entry_value), ranked = VALUES(ranked), " +
+                "ranking = VALUES(ranking), description = VALUES(description), " +
+                "last_ranking = VALUES(last_ranking), ismodel = VALUES(ismodel), " +
+                "situacao = VALUES(situacao), qtdtable = VALUES(qtdtable), " +
+                "CreateBy = VALUES(CreateBy), CreateOnDate = VALUES(CreateOnDate), " +
+                "CreateOnTime = VALUES(CreateOnTime), " +
+                "LastModifiedBy = VALUES(LastModifiedBy), " +
+                "LastModifiedOnDate = VALUES(LastModifiedOnDate), " +
+                "LastModifiedOnTime = VALUES(LastModifiedOnTime), " +
+                "GCRecord = VALUES(GCRecord), " +
+                "starting_date_formatter = VALUES(starting_date_formatter)";
+
+        try (PreparedStatement stmt = ConexaoBd.connection.prepareStatement(sql)) {
+            stmt.setString(1, event.OID);
+            stmt.setString(2, event.host);
+            stmt.setObject(3, event.starting_date == null ? null : event.starting_date.toEpochDay());
+            stmt.setString(4, event.starting_time == null ? null : event.starting_time.toString());
+            stmt.setString(5, event.name);
+            stmt.setInt(6, event.type);
+            stmt.setInt(7, event.hasrake);
+            stmt.setInt(8, event.qtd_players);
+            stmt.setString(9, event.game_length == null ? null : event.game_length.toString());
+            stmt.setString(10, event.level_length == null ? null : event.level_length.toString());
+            stmt.setInt(11, event.smallest_chip);
+            stmt.setInt(12, event.starting_stack);
+            stmt.setInt(13, event.ante);
+            stmt.setInt(14, event.chip_bonus);
+            stmt.setFloat(15, event.prize_value);
+            stmt.setInt(16, event.permission_rebuy);
+            stmt.setInt(17, event.qtd_rebuy);
+            stmt.setFloat(18, event.rebuy_value);
+            stmt.setFloat(19, event.entry_value);
+            stmt.setInt(20, event.ranked);
+            stmt.setString(21, event.ranking);
+            stmt.setString(22, event.description);
+            stmt.setInt(23, event.last_ranking);
+            stmt.setInt(24, event.ismodel);
+            stmt.setInt(25, event.situacao);
+            stmt.setInt(26, event.qtdtable);
+            stmt.setString(27, event.CreateBy);
+            stmt.setObject(28, event.CreateOnDate == null ? null : event.CreateOnDate.toEpochDay());
+            stmt.setString(29, event.CreateOnTime == null ? null : event.CreateOnTime.toString());
+            stmt.setString(30, event.LastModifiedBy);
+            stmt.setObject(31, event.LastModifiedOnDate == null ? null : event.LastModifiedOnDate.toEpochDay());
+            stmt.setString(32, event.LastModifiedOnTime == null ? null : event.LastModifiedOnTime.toString());
+            stmt.setString(33, event.GCRecord);
+            stmt.setString(34, event.starting_date_formatter);
+            stmt.executeUpdate();
+            return true;
+        } catch (SQLException e) {
+            Log.e(TAG, "saveEvent: ", e);
+        }
+        return false;
+    }
+
+    /**
      * Maps one row onto the event; dates are stored as epoch-day counts and times as text that
      * LocalTime.parse must accept. A malformed time string throws DateTimeParseException, which
      * the SQLException handlers in the callers do not catch.

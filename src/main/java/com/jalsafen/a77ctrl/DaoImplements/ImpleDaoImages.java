@@ -84,6 +84,27 @@ private static final String TAG= "suemar";
     }
 
     /**
+     * A failure is only logged and returns false.
+     */
+    @Override
+    public boolean insertImage(Image image) {
+        String sql = "INSERT INTO images (OID, name, event, link, caminho) VALUES (?, ?, ?, ?, ?)";
+
+        try (PreparedStatement stmt = ConexaoBd.connection.prepareStatement(sql)) {
+            stmt.setString(1, image.OID);
+            stmt.setString(2, image.name);
+            stmt.setString(3, image.event);
+            stmt.setString(4, image.link);
+            stmt.setString(5, image.caminho);
+            stmt.executeUpdate();
+            return true;
+        } catch (SQLException e) {
+            Log.e(TAG, "insertImage: ", e);
+        }
+        return false;
+    }
+
+    /**
      * Reads by column name, so the images table must keep these five column names.
      */
     private void populateImageFromResultSet(Image image, ResultSet rs) throws SQLException {

@@ -294,6 +294,55 @@ public class ImpleDaoPlayer implements DaoPlayer {
         return modelsList;
     }
 
+    /**
+     * Inserts the row, or updates every column populatePlayerFromResultSet reads on the row with
+     * the same OID. Dates go in as epoch days and times as ISO text. A failure is only logged and
+     * returns false.
+     */
+    @Override
+    public boolean savePlayer(Player player) {
+        String sql = "INSERT INTO players (OID, user_oid, name_player, event_oid, " +
+                "ranking_position, score, scorefloat, qtdrebuy, table_position, table_qtd, " +
+                "CreateBy, CreateOnDate, CreateOnTime, LastModifiedBy, LastModifiedOnDate, " +
+                "LastModifiedOnTime, GCRecord) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, " +
+                "?, ?, ?, ?, ?) ON DUPLICATE KEY UPDATE user_oid = VALUES(user_oid), " +
+                "name_player = VALUES(name_player), event_oid = VALUES(event_oid), " +
+                "ranking_position = VALUES(ranking_position), score = VALUES(score), " +
+                "scorefloat = VALUES(scorefloat), qtdrebuy = VALUES(qtdrebuy), " +
+                "table_position = VALUES(table_position), table_qtd = VALUES(table_qtd), " +
+                "CreateBy = VALUES(CreateBy), CreateOnDate = VALUES(CreateOnDate), " +
+                "CreateOnTime = VALUES(CreateOnTime), " +
+                "LastModifiedBy = VALUES(LastModifiedBy), " +
+                "LastModifiedOnDate = VALUES(LastModifiedOnDate), " +
+                "LastModifiedOnTime = VALUES(LastModifiedOnTime), " +
+                "GCRecord = VALUES(GCRecord)";
+
+        try (PreparedStatement ps = ConexaoBd.connection.prepareStatement(sql)) {
+            ps.setString(1, player.OID);
+            ps.setString(2, player.user_oid);
+            ps.setString(3, player.name_player);
+            ps.setString(4, player.event_oid);
+            ps.setInt(5, player.ranking_position);
+            ps.setInt(6, player.score);
+            ps.setFloat(7, player.scorefloat);
+            ps.setInt(8, player.qtdrebuy);
+            ps.setInt(9, player.table_position);
+            ps.setInt(10, player.table_qtd);
+            ps.setString(11, player.CreateBy);
+            ps.setObject(12, player.CreateOnDate == null ? null : player.CreateOnDate.toEpochDay());
+            ps.setString(13, player.CreateOnTime == null ? null : player.CreateOnTime.toString());
+            ps.setString(14, player.LastModifiedBy);
+            ps.setObject(15, player.LastModifiedOnDate == null ? null : player.LastModifiedOnDate.toEpochDay());
+            ps.setString(16, player.LastModifiedOnTime == null ? null : player.LastModifiedOnTime.toString());
+            ps.setString(17, player.GCRecord);
+            ps.executeUpdate();
+            return true;
+        } catch (SQLException e) {
+            Log.e(TAG, "savePlayer: ", e);
+        }
+        return false;
+    }
+
     // Método auxiliar para popular o objeto Player a partir do ResultSet
     private void populatePlayerFromResultSet(Player model, ResultSet rs) throws SQLException {
         // Reads columns by name, so every query that uses this must select all of them. SELECT *

@@ -141,4 +141,44 @@ public class ImpleDaoRanked implements DaoRanked {
         }
         return ranked;
     }
+
+    /**
+     * Inserts the row, or updates every column populateRankedFromResultSet reads on the row with
+     * the same OID. Dates go in as epoch days and times as ISO text. A failure is only logged and
+     * returns false. A new ranking is inserted visible (the column default).
+     */
+    @Override
+    public boolean saveRanked(Ranked ranked) {
+        String sql = "INSERT INTO ranked (OID, winner, descricao, name, situacao, CreateBy, " +
+                "CreateOnDate, CreateOnTime, LastModifiedBy, LastModifiedOnDate, " +
+                "LastModifiedOnTime, GCRecord) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?) " +
+                "ON DUPLICATE KEY UPDATE winner = VALUES(winner), " +
+                "descricao = VALUES(descricao), name = VALUES(name), " +
+                "situacao = VALUES(situacao), CreateBy = VALUES(CreateBy), " +
+                "CreateOnDate = VALUES(CreateOnDate), CreateOnTime = VALUES(CreateOnTime), " +
+                "LastModifiedBy = VALUES(LastModifiedBy), " +
+                "LastModifiedOnDate = VALUES(LastModifiedOnDate), " +
+                "LastModifiedOnTime = VALUES(LastModifiedOnTime), " +
+                "GCRecord = VALUES(GCRecord)";
+
+        try (PreparedStatement stmt = ConexaoBd.connection.prepareStatement(sql)) {
+            stmt.setString(1, ranked.OID);
+            stmt.setString(2, ranked.winner);
+            stmt.setString(3, ranked.descricao);
+            stmt.setString(4, ranked.name);
+            stmt.setInt(5, ranked.situacao);
+            stmt.setString(6, ranked.CreateBy);
+            stmt.setObject(7, ranked.CreateOnDate == null ? null : ranked.CreateOnDate.toEpochDay());
+            stmt.setString(8, ranked.CreateOnTime == null ? null : ranked.CreateOnTime.toString());
+            stmt.setString(9, ranked.LastModifiedBy);
+            stmt.setObject(10, ranked.LastModifiedOnDate == null ? null : ranked.LastModifiedOnDate.toEpochDay());
+            stmt.setString(11, ranked.LastModifiedOnTime == null ? null : ranked.LastModifiedOnTime.toString());
+            stmt.setString(12, ranked.GCRecord);
+            stmt.executeUpdate();
+            return true;
+        } catch (SQLException e) {
+            Log.e(TAG, "saveRanked: ", e);
+        }
+        return false;
+    }
 }

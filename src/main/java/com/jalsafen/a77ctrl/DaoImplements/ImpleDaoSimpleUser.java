@@ -94,6 +94,42 @@ public class ImpleDaoSimpleUser implements DaoSimpleUser {
     }
 
     /**
+     * Inserts the row, or updates every column populateSimpleUserFromResultSet reads on the row
+     * with the same OID. Dates go in as epoch days and times as ISO text. A failure is only logged
+     * and returns false.
+     */
+    @Override
+    public boolean saveUser(SimpleUser user) {
+        String sql = "INSERT INTO simple_user (OID, name, email, CreateBy, CreateOnDate, " +
+                "CreateOnTime, LastModifiedBy, LastModifiedOnDate, LastModifiedOnTime, " +
+                "GCRecord) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?) ON DUPLICATE KEY UPDATE " +
+                "name = VALUES(name), email = VALUES(email), CreateBy = VALUES(CreateBy), " +
+                "CreateOnDate = VALUES(CreateOnDate), CreateOnTime = VALUES(CreateOnTime), " +
+                "LastModifiedBy = VALUES(LastModifiedBy), " +
+                "LastModifiedOnDate = VALUES(LastModifiedOnDate), " +
+                "LastModifiedOnTime = VALUES(LastModifiedOnTime), " +
+                "GCRecord = VALUES(GCRecord)";
+
+        try (PreparedStatement pst = ConexaoBd.connection.prepareStatement(sql)) {
+            pst.setString(1, user.OID);
+            pst.setString(2, user.name);
+            pst.setString(3, user.email);
+            pst.setString(4, user.CreateBy);
+            pst.setObject(5, user.CreateOnDate == null ? null : user.CreateOnDate.toEpochDay());
+            pst.setString(6, user.CreateOnTime == null ? null : user.CreateOnTime.toString());
+            pst.setString(7, user.LastModifiedBy);
+            pst.setObject(8, user.LastModifiedOnDate == null ? null : user.LastModifiedOnDate.toEpochDay());
+            pst.setString(9, user.LastModifiedOnTime == null ? null : user.LastModifiedOnTime.toString());
+            pst.setString(10, user.GCRecord);
+            pst.executeUpdate();
+            return true;
+        } catch (SQLException e) {
+            Log.e(TAG, "saveUser: ", e);
+        }
+        return false;
+    }
+
+    /**
      * Função auxiliar para popular um objeto SimpleUser a partir de um ResultSet.
      */
     private void populateSimpleUserFromResultSet(SimpleUser su, ResultSet rs) throws SQLException {

@@ -45,4 +45,29 @@ public class ImpleDaoUser implements DaoUser {
         // Returns null both when no row matches and when a SQLException was logged.
         return  user;
     }
+
+    /**
+     * Inserts a new user row with every column getUser reads. A row with the same OID makes the
+     * insert fail; the error is only logged and false is returned.
+     */
+    @Override
+    public boolean insertUser(User user) {
+        String sql = "INSERT INTO user (OID, permission, name, email, child_user, token, phone) " +
+                "VALUES (?, ?, ?, ?, ?, ?, ?)";
+
+        try (PreparedStatement pst = ConexaoBd.connection.prepareStatement(sql)) {
+            pst.setString(1, user.OID);
+            pst.setInt(2, user.permission);
+            pst.setString(3, user.name);
+            pst.setString(4, user.email);
+            pst.setString(5, user.child_user);
+            pst.setString(6, user.token);
+            pst.setString(7, user.phone);
+            pst.executeUpdate();
+            return true;
+        } catch (SQLException e) {
+            Log.e(TAG, "insertUser: ", e);
+        }
+        return false;
+    }
 }

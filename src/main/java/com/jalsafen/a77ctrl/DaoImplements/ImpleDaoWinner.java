@@ -126,6 +126,53 @@ public class ImpleDaoWinner implements DaoWinner {
     }
 
     /**
+     * Inserts the row, or updates every column populateWinnerFromResultSet reads on the row with
+     * the same OID. Dates go in as epoch days and times as ISO text. A failure is only logged and
+     * returns false.
+     */
+    @Override
+    public boolean saveWinner(Winner winner) {
+        String sql = "INSERT INTO winners (OID, simple_user, medal, ismedal, simple_user_gold, " +
+                "simple_user_silver, simple_user_bronze, data, CreateBy, CreateOnDate, " +
+                "CreateOnTime, LastModifiedBy, LastModifiedOnDate, LastModifiedOnTime, " +
+                "GCRecord) VALUES (?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?) " +
+                "ON DUPLICATE KEY UPDATE simple_user = VALUES(simple_user), " +
+                "medal = VALUES(medal), ismedal = VALUES(ismedal), " +
+                "simple_user_gold = VALUES(simple_user_gold), " +
+                "simple_user_silver = VALUES(simple_user_silver), " +
+                "simple_user_bronze = VALUES(simple_user_bronze), data = VALUES(data), " +
+                "CreateBy = VALUES(CreateBy), CreateOnDate = VALUES(CreateOnDate), " +
+                "CreateOnTime = VALUES(CreateOnTime), " +
+                "LastModifiedBy = VALUES(LastModifiedBy), " +
+                "LastModifiedOnDate = VALUES(LastModifiedOnDate), " +
+                "LastModifiedOnTime = VALUES(LastModifiedOnTime), " +
+                "GCRecord = VALUES(GCRecord)";
+
+        try (PreparedStatement statement = ConexaoBd.connection.prepareStatement(sql)) {
+            statement.setString(1, winner.OID);
+            statement.setString(2, winner.simple_user);
+            statement.setInt(3, winner.medal);
+            statement.setInt(4, winner.ismedal);
+            statement.setString(5, winner.simple_user_gold);
+            statement.setString(6, winner.simple_user_silver);
+            statement.setString(7, winner.simple_user_bronze);
+            statement.setObject(8, winner.data == null ? null : winner.data.toEpochDay());
+            statement.setString(9, winner.CreateBy);
+            statement.setObject(10, winner.CreateOnDate == null ? null : winner.CreateOnDate.toEpochDay());
+            statement.setString(11, winner.CreateOnTime == null ? null : winner.CreateOnTime.toString());
+            statement.setString(12, winner.LastModifiedBy);
+            statement.setObject(13, winner.LastModifiedOnDate == null ? null : winner.LastModifiedOnDate.toEpochDay());
+            statement.setString(14, winner.LastModifiedOnTime == null ? null : winner.LastModifiedOnTime.toString());
+            statement.setString(15, winner.GCRecord);
+            statement.executeUpdate();
+            return true;
+        } catch (SQLException erro) {
+            Log.e(TAG, "saveWinner: ", erro);
+        }
+        return false;
+    }
+
+    /**
      * Fills the Winner from the current row by column name. Dates are stored as epoch-day numbers
      * and times as ISO text. A NULL column leaves the matching field untouched.
      */

@@ -9,13 +9,13 @@ public class ConexaoBd {
     private static final String TAG = "suemar";
     public static Connection connection;
 
-    protected static final String user = "root";
-    protected static final String password = "YOUR_DB_PASSWORD";
+    protected static final String user = System.getProperty("a77ctrl.db.user", "root");
+    protected static final String password = System.getProperty("a77ctrl.db.password", "YOUR_DB_PASSWORD");
 
-    protected static final String database = "railway";
-    protected static final String host = "db.example";
+    protected static final String database = System.getProperty("a77ctrl.db.database", "railway");
+    protected static final String host = System.getProperty("a77ctrl.db.host", "db.example");
 
-    protected static final String port = "41251";
+    protected static final String port = System.getProperty("a77ctrl.db.port", "41251");
 
     public Connection Conectar(){
         Connection c = null;

@@ -26,6 +26,8 @@ import com.jalsafen.a77ctrl.Views.Loading;
 import com.jalsafen.a77ctrl.Views.Recycler;
 import com.jalsafen.a77ctrl.databinding.FragmentFragPlayersBinding;
 
+import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -122,6 +124,10 @@ public class FragPlayers extends Fragment {
                         if (userSelect != null) {
                             ExecutorService executorService = Executors.newSingleThreadExecutor();
                             executorService.execute(() -> {
+                                // Deleted the way events are: a GCRecord stamp, which getAllUser
+                                // skips.
+                                userSelect.GCRecord = LocalDate.now().toString() + "#" + LocalTime.now().toString();
+                                new ImpleDaoSimpleUser().saveUser(userSelect);
                             });
 
                             Loading.SimpleLoading(executorService, 60, TimeUnit.SECONDS, () -> {
@@ -156,6 +162,7 @@ public class FragPlayers extends Fragment {
                     ExecutorService executorService = Executors.newSingleThreadExecutor();
                     executorService.execute(() -> {
                         SimpleUser user = userSelect;
+                        new ImpleDaoSimpleUser().saveUser(user);
                     });
                     Loading.ViewDialogLoading(getActivity(), executorService, 60, TimeUnit.SECONDS, () -> {
                         visibility();
@@ -171,6 +178,10 @@ public class FragPlayers extends Fragment {
                     ExecutorService executorService = Executors.newSingleThreadExecutor();
                     executorService.execute(() -> {
                         SimpleUser user = userSelect;
+                        // The text watcher follows only the name field, so both are read here.
+                        user.name = binding.nomeuser.getText().toString();
+                        user.email = binding.emailuser.getText().toString();
+                        new ImpleDaoSimpleUser().saveUser(user);
                     });
                     Loading.ViewDialogLoading(getActivity(), executorService, 60, TimeUnit.SECONDS, () -> {
                         visibility();

@@ -17,6 +17,14 @@ import java.util.concurrent.TimeUnit;
 public class Loading {
     private static final String TAG = "suemar";
 
+    public interface ExecuteLoading extends Runnable {
+        void ExecutarLoading();
+
+        default void run() {
+            ExecutarLoading();
+        }
+    }
+
     /**
      * Runs runnable on the main thread once the tasks already submitted finish or time elapses,
      * whichever is first. This call shuts the executor down, so it takes no new tasks afterwards.

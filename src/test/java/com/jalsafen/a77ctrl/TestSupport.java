@@ -1,0 +1,73 @@
+package com.jalsafen.a77ctrl;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.function.BooleanSupplier;
+
+/** Test helpers: the local database the settings point at, and waiting for the app's executors. */
+public final class TestSupport {
+    private static final String[] TABLES = {"events", "players", "simple_user", "user", "ranked", "winners", "images"};
+
+    private TestSupport() {}
+
+    public static Connection connect() throws SQLException {
+        return DriverManager.getConnection("jdbc:mysql://" + System.getProperty("a77ctrl.db.host") + ":"
+                + System.getProperty("a77ctrl.db.port") + "/" + System.getProperty("a77ctrl.db.database"),
+                System.getProperty("a77ctrl.db.user"), System.getProperty("a77ctrl.db.password"));
+    }
+
+    /** Empties every table of the schema. */
+    public static void clearTables() throws SQLException {
+        try (Connection c = connect()) {
+            for (String table : TABLES) {
+                c.createStatement().executeUpdate("DELETE FROM `" + table + "`");
+            }
+        }
+    }
+
+    public static void exec(String sql, Object... params) throws SQLException {
+        try (Connection c = connect(); PreparedStatement ps = c.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            ps.executeUpdate();
+        }
+    }
+
+    /** The first column of the first row, or null. */
+    public static Object value(String sql, Object... params) throws SQLException {
+        try (Connection c = connect(); PreparedStatement ps = c.prepareStatement(sql)) {
+            for (int i = 0; i < params.length; i++) {
+                ps.setObject(i + 1, params[i]);
+            }
+            ResultSet rs = ps.executeQuery();
+            return rs.next() ? rs.getObject(1) : null;
+        }
+    }
+
+    /** Lets the app's executors and the main looper run until condition holds; fails after 20 s. */
+    public static void until(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 20000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in 20 s");
+            }
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}
