@@ -30,6 +30,7 @@ public class StartTest {
         FirebaseAuth.getInstance().signOut();
         ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
         ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+        assertEquals(signIn.intent, shadowOf(login).getNextStartedActivity());
         ActivityController<AuthUISignInActivity> signInScreen =
                 Robolectric.buildActivity(AuthUISignInActivity.class, signIn.intent).setup();
         shadowOf(login).receiveResult(signIn.intent, shadowOf(signInScreen.get()).getResultCode(), null);
