@@ -410,6 +410,7 @@ public class ActivityRunTime extends AppCompatActivity {
                                             )
                                     );
                                     atualizaViews();
+                                    saveObjs();
                                     dialog.dismiss();
                                 }
                             } catch (NumberFormatException e) {
@@ -512,6 +513,9 @@ public class ActivityRunTime extends AppCompatActivity {
 
     private void saveObjs() {
         try {
+            // Scores and pot are worked out before the save, which would otherwise store the
+            // values from before this change.
+            setInfoViews();
 
             // caso todos estiverem rankeados
             boolean finaliza = true;
@@ -1026,6 +1030,8 @@ public class ActivityRunTime extends AppCompatActivity {
                             if (player2.table_qtd == player.table_qtd) {
                                 if (player2.table_position > player.table_position) {
                                     player2.table_position = player2.table_position - 1;
+                                    // Saved here, before the restart below reloads the seats.
+                                    new ImpleDaoPlayer().savePlayer(player2);
                                 }
                             }
                         }
