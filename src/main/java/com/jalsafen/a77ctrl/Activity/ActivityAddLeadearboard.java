@@ -2,6 +2,7 @@ package com.jalsafen.a77ctrl.Activity;
 
 import android.content.DialogInterface;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
@@ -97,9 +98,9 @@ public class ActivityAddLeadearboard extends AppCompatActivity {
 
                 // Saving needs gold, silver and bronze chosen and a date set. The checks run in
                 // that order, and only the first missing item is reported.
-                if(!winner.simple_user_gold.equals("")){
-                    if(!winner.simple_user_silver.equals("")){
-                        if(!winner.simple_user_bronze.equals("")){
+                if(!TextUtils.isEmpty(winner.simple_user_gold)){
+                    if(!TextUtils.isEmpty(winner.simple_user_silver)){
+                        if(!TextUtils.isEmpty(winner.simple_user_bronze)){
 
                             if(winner.data != null){
                                 ExecutorService executorService1 = Executors.newSingleThreadExecutor();

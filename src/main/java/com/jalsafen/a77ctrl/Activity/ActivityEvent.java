@@ -312,6 +312,12 @@ public class ActivityEvent extends AppCompatActivity {
                     executorService.execute(() -> {
                         if (event.situacao == 2) {
                             int z = 0;
+                            // Players saved by an earlier pass through step 2 are stamped deleted,
+                            // so going back to the selection leaves only the new selection.
+                            for (Player antigo : new ImpleDaoPlayer().getPlayersByEventOid(event.OID)) {
+                                antigo.GCRecord = LocalDate.now().toString() + "#" + LocalTime.now().toString();
+                                new ImpleDaoPlayer().savePlayer(antigo);
+                            }
                             for (SimpleUser simpleUser : ViewLinear.getSimpleUsersSelecionados()) {
                                 Player player = new Player(simpleUser.OID, simpleUser.name, event.OID, 0, 0.0F, 0, 0, 0);
                                 // The list is appended to, not cleared. ctrlSitu, run afterwards,

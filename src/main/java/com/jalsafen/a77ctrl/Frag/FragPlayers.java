@@ -76,8 +76,8 @@ public class FragPlayers extends Fragment {
                 @Override
                 public void onItemClick(View view, int position) {
                     userSelect = Recycler.simpleUsers.get(position);
-                    binding.nomeuser.setText(userSelect.name);
                     binding.emailuser.setText(userSelect.email);
+                    binding.nomeuser.setText(userSelect.name);
                     binding.nameusertxt.setText(userSelect.name);
                     visibility();
                 }
@@ -155,8 +155,8 @@ public class FragPlayers extends Fragment {
                     Recycler.simpleUsers.add(userSelect);
                     Recycler.nottifyDataSimpleUser();
 
-                    binding.nomeuser.setText(userSelect.name);
                     binding.emailuser.setText(userSelect.email);
+                    binding.nomeuser.setText(userSelect.name);
                     binding.nameusertxt.setText(userSelect.name);
 
                     ExecutorService executorService = Executors.newSingleThreadExecutor();

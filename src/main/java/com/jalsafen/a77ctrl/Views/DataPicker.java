@@ -8,7 +8,7 @@ import com.jalsafen.a77ctrl.Objetos.Event;
 import com.jalsafen.a77ctrl.Objetos.Winner;
 
 import java.time.Instant;
-import java.time.ZoneId;
+import java.time.ZoneOffset;
 
 public class DataPicker {
 
@@ -30,10 +30,8 @@ public class DataPicker {
             @Override
             public void onPositiveButtonClick(Long selection) {
 
-                // The selection is the picked day at UTC midnight in millis. It is converted in
-                // the device zone and then shifted one day. In UTC-3, a pick of the 10th reads as
-                // the 9th at 21:00, and plusDays(1) gives the 10th.
-                event.setStarting_date(Instant.ofEpochMilli(selection).atZone(ZoneId.systemDefault()).toLocalDate().plusDays(1));
+                // The selection is the picked day at UTC midnight, so it is read in UTC.
+                event.setStarting_date(Instant.ofEpochMilli(selection).atZone(ZoneOffset.UTC).toLocalDate());
             }
         });
 
@@ -57,7 +55,8 @@ public class DataPicker {
             @Override
             public void onPositiveButtonClick(Long selection) {
 
-                winner.data = Instant.ofEpochMilli(selection).atZone(ZoneId.systemDefault()).toLocalDate().plusDays(1);
+                // The selection is the picked day at UTC midnight, so it is read in UTC.
+                winner.data = Instant.ofEpochMilli(selection).atZone(ZoneOffset.UTC).toLocalDate();
             }
         });
 

@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.startup.InitializationProvider;
 
 import com.jalsafen.a77ctrl.Database.ConexaoBd;
 import com.jalsafen.a77ctrl.R;
@@ -20,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -40,6 +44,13 @@ public class ActivityImageTest {
         CloudinaryServer server = new CloudinaryServer(Files.createTempDirectory("fotos"));
         server.start(URI.create(PREFIX).getPort());
         try {
+            // Robolectric leaves the manifest's providers to the test; a device starts WorkManager through this one.
+            Robolectric.setupContentProvider(InitializationProvider.class, "com.jalsafen.a77ctrl.androidx-startup");
+            // Uploads wait for a validated network, which Robolectric's default one is not.
+            ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
+            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
             // ActivityMain initialises MediaManager with the upload address.
             Robolectric.buildActivity(ActivityMain.class).create();
             for (String name : new String[] {"foto1", "foto2"}) {
@@ -51,11 +62,11 @@ public class ActivityImageTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), ActivityImage.class).putExtra("OID", "ev1");
             ActivityImage activity = Robolectric.buildActivity(ActivityImage.class, intent).setup().get();
             RecyclerView recycler = activity.findViewById(R.id.recyclerFoto);
-            TestSupport.until(() -> recycler.getChildCount() == 2);
+            TestSupport.until(() -> recycler.getAdapter().getItemCount() == 2);
 
             byte[] nova = "foto nova".getBytes(StandardCharsets.UTF_8);
             pick(activity, "nova.jpg", nova);
-            TestSupport.until(() -> recycler.getChildCount() == 3);
+            TestSupport.until(() -> recycler.getAdapter().getItemCount() == 3);
             assertEquals("ev1", TestSupport.value("SELECT event FROM images WHERE name = ?", "nova.jpg"));
             String link = (String) TestSupport.value("SELECT link FROM images WHERE name = ?", "nova.jpg");
             try (InputStream in = new URL(link).openStream()) {
