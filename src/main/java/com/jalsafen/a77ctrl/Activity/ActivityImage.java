@@ -11,15 +11,14 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cloudinary.android.MediaManager;
-import com.cloudinary.android.callback.ErrorInfo;
-import com.cloudinary.android.callback.UploadCallback;
-import com.cloudinary.android.policy.UploadPolicy;
+import com.cloudinary.utils.ObjectUtils;
 import com.jalsafen.a77ctrl.Adapters.AdapterFotos;
 import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoImages;
 import com.jalsafen.a77ctrl.Objetos.Image;
 import com.jalsafen.a77ctrl.Views.Loading;
 import com.jalsafen.a77ctrl.databinding.ActivityImageBinding;
 
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -75,38 +74,28 @@ public class ActivityImage extends AppCompatActivity {
     }
 
     private void uploadFoto(Uri uri) {
-        MediaManager.get().upload( uri )
-                // No retries: a failed upload ends in onError at once.
-                .policy( new UploadPolicy.Builder().maxRetries( 0 ).build() )
-                .callback( new UploadCallback() {
-                    @Override
-                    public void onStart(String requestId) {
-                    }
+        List<Image> enviadas = new ArrayList<>();
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
+            // MediaManager's Cloudinary client sends the picture on this thread.
+            try( InputStream foto = getContentResolver().openInputStream( uri ) ) {
+                Map resultData = MediaManager.get().getCloudinary().uploader().upload( foto, ObjectUtils.emptyMap() );
+                Object link = resultData.get( "secure_url" ) != null ? resultData.get( "secure_url" ) : resultData.get( "url" );
+                Image image = new Image( uri.getLastPathSegment(), eventOID, String.valueOf( link ),
+                        String.valueOf( resultData.get( "public_id" ) ) );
+                if( new ImpleDaoImages().insertImage( image ) ) {
+                    enviadas.add( image );
+                }
+            } catch (Exception e) {
+                Log.e(TAG, "uploadFoto: ", e);
+            }
+        });
 
-                    @Override
-                    public void onProgress(String requestId, long bytes, long totalBytes) {
-                    }
-
-                    @Override
-                    public void onSuccess(String requestId, Map resultData) {
-                        Object link = resultData.get( "secure_url" ) != null ? resultData.get( "secure_url" ) : resultData.get( "url" );
-                        Image image = new Image( uri.getLastPathSegment(), eventOID, String.valueOf( link ),
-                                String.valueOf( resultData.get( "public_id" ) ) );
-
-                        ExecutorService executor = Executors.newSingleThreadExecutor();
-                        executor.execute(() -> new ImpleDaoImages().insertImage( image ));
-                        Loading.SimpleLoading( executor, 60, TimeUnit.SECONDS, () -> initImages() );
-                    }
-
-                    @Override
-                    public void onError(String requestId, ErrorInfo error) {
-                        Log.e(TAG, "uploadFoto: " + error.getDescription());
-                        Toast.makeText( ActivityImage.this, "Falha ao enviar a foto", Toast.LENGTH_LONG ).show();
-                    }
-
-                    @Override
-                    public void onReschedule(String requestId, ErrorInfo error) {
-                    }
-                }).dispatch();
+        Loading.ViewDialogLoading( this, executor, 60, TimeUnit.SECONDS, () -> {
+            if( enviadas.isEmpty() ) {
+                Toast.makeText( ActivityImage.this, "Falha ao enviar a foto", Toast.LENGTH_LONG ).show();
+            }
+            initImages();
+        });
     }
 }

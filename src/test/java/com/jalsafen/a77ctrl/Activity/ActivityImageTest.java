@@ -6,12 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.net.Uri;
 
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.startup.InitializationProvider;
 
 import com.jalsafen.a77ctrl.Database.ConexaoBd;
 import com.jalsafen.a77ctrl.R;
@@ -23,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -44,13 +40,6 @@ public class ActivityImageTest {
         CloudinaryServer server = new CloudinaryServer(Files.createTempDirectory("fotos"));
         server.start(URI.create(PREFIX).getPort());
         try {
-            // Robolectric leaves the manifest's providers to the test; a device starts WorkManager through this one.
-            Robolectric.setupContentProvider(InitializationProvider.class, "com.jalsafen.a77ctrl.androidx-startup");
-            // Uploads wait for a validated network, which Robolectric's default one is not.
-            ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-            NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-            shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED);
-            shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), capabilities);
             // ActivityMain initialises MediaManager with the upload address.
             Robolectric.buildActivity(ActivityMain.class).create();
             for (String name : new String[] {"foto1", "foto2"}) {
