@@ -62,7 +62,9 @@ public class ActivityMain extends AppCompatActivity {
             config.put("api_key", "YOUR_API_KEY");
             config.put("api_secret", "YOUR_API_SECRET");
             // Uploads go to this address instead of Cloudinary's when the setting is given.
-            if (System.getProperty("a77ctrl.cloudinary.upload_prefix") != null) config.put("upload_prefix", System.getProperty("a77ctrl.cloudinary.upload_prefix"));
+            if (System.getProperty("a77ctrl.cloudinary.upload_prefix") != null) {
+                config.put("upload_prefix", System.getProperty("a77ctrl.cloudinary.upload_prefix"));
+            }
             MediaManager.init(this, config);
 
 
