@@ -6,18 +6,24 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 /** Test helpers: the local database the settings point at, and waiting for the app's executors. */
@@ -82,12 +88,32 @@ public final class TestSupport {
 
     /** Taps the row at position as a finger would, so the app's item touch listener sees it. */
     public static void tapRow(RecyclerView recycler, int position) {
+        pressRow(recycler, position, 50);
+    }
+
+    /** Holds a finger on the row for holdMillis of the main looper's clock, then lifts it. */
+    public static void pressRow(RecyclerView recycler, int position, long holdMillis) {
         View row = recycler.getLayoutManager().findViewByPosition(position);
         float x = row.getX() + row.getWidth() / 2f;
         float y = row.getY() + row.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        recycler.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        long down = SystemClock.uptimeMillis();
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        ShadowLooper.idleMainLooper(holdMillis, TimeUnit.MILLISECONDS);
+        recycler.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Each child row of lines as the texts of its views ids, joined by spaces. */
+    public static List<String> rowTexts(LinearLayout lines, int... ids) {
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < lines.getChildCount(); i++) {
+            View row = lines.getChildAt(i);
+            StringBuilder text = new StringBuilder();
+            for (int id : ids) {
+                text.append(text.length() == 0 ? "" : " ").append(((TextView) row.findViewById(id)).getText());
+            }
+            rows.add(text.toString());
+        }
+        return rows;
     }
 
     /** Waits for the app's pick-a-player list dialog, picks the row showing text and presses OK. */

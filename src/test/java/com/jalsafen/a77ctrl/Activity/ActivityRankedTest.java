@@ -5,8 +5,6 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
@@ -30,13 +28,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 /** Job 14: rankings listed, created, edited and opened; the ranking table's totals and its saved leader. */
 @RunWith(RobolectricTestRunner.class)
@@ -86,17 +82,6 @@ public class ActivityRankedTest {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.rankeadas, 0);
         TestSupport.until(() -> main.findViewById(R.id.recycler) != old
                 && rankings(main).containsAll(Arrays.asList(rows)) && rankings(main).size() == rows.length);
-    }
-
-    /** Holds a finger on the row past the long-press timeout. */
-    private static void longPressRow(RecyclerView recycler, int position) {
-        View row = recycler.getLayoutManager().findViewByPosition(position);
-        float x = row.getX() + row.getWidth() / 2f;
-        float y = row.getY() + row.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        recycler.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        ShadowLooper.idleMainLooper(ViewConfiguration.getLongPressTimeout() + 100, TimeUnit.MILLISECONDS);
-        recycler.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private static <T extends AppCompatActivity> T opened(ActivityMain main, Class<T> screen) {
@@ -150,7 +135,7 @@ public class ActivityRankedTest {
         assertEquals("Quintas à noite", db("SELECT descricao FROM ranked WHERE name = ?", "Liga de Inverno"));
 
         RecyclerView recycler = main.findViewById(R.id.recycler);
-        longPressRow(recycler, rankings(main).indexOf("Liga de Verão INICIADO"));
+        TestSupport.pressRow(recycler, rankings(main).indexOf("Liga de Verão INICIADO"), ViewConfiguration.getLongPressTimeout() + 100);
         ActivityAddRanked edit = opened(main, ActivityAddRanked.class);
         EditText nome = edit.findViewById(R.id.nomeranked);
         TestSupport.until(() -> nome.getText().toString().equals("Liga de Verão"));

@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.Menu;
-import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
@@ -25,7 +22,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -54,23 +50,13 @@ public class FragQuadroTest {
                 "w-" + name + medal + ismedal, "u-" + name, medal, ismedal);
     }
 
-    /** The board's rows as "place player gold silver bronze total". */
-    private static List<String> board(ActivityMain main) {
-        LinearLayout lines = main.findViewById(R.id.linequadro);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < lines.getChildCount(); i++) {
-            View row = lines.getChildAt(i);
-            StringBuilder text = new StringBuilder();
-            for (int id : new int[] {R.id.indice, R.id.data, R.id.ouro, R.id.prata, R.id.bronze, R.id.totalMedals}) {
-                text.append(text.length() == 0 ? "" : " ").append(((TextView) row.findViewById(id)).getText());
-            }
-            rows.add(text.toString());
-        }
-        return rows;
-    }
-
     private static Menu menu(ActivityMain main) {
         return ((Toolbar) main.findViewById(R.id.barmain)).getMenu();
+    }
+
+    /** The board's rows as "place player gold silver bronze total". */
+    private static List<String> board(ActivityMain main) {
+        return TestSupport.rowTexts(main.findViewById(R.id.linequadro), R.id.indice, R.id.data, R.id.ouro, R.id.prata, R.id.bronze, R.id.totalMedals);
     }
 
     @Test

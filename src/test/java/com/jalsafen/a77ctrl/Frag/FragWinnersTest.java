@@ -10,7 +10,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -66,21 +65,6 @@ public class FragWinnersTest {
         return day.format(DateTimeFormatter.ofPattern("dd/MM"));
     }
 
-    /** The board's rows as "n dd/MM gold silver bronze". */
-    private static List<String> board(ActivityMain main) {
-        LinearLayout lines = main.findViewById(R.id.linequadro);
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < lines.getChildCount(); i++) {
-            View row = lines.getChildAt(i);
-            StringBuilder text = new StringBuilder();
-            for (int id : new int[] {R.id.indice, R.id.data, R.id.ouro, R.id.prata, R.id.bronze}) {
-                text.append(text.length() == 0 ? "" : " ").append(((TextView) row.findViewById(id)).getText());
-            }
-            rows.add(text.toString());
-        }
-        return rows;
-    }
-
     private static ActivityAddLeadearboard open(Intent intent) {
         ActivityAddLeadearboard add = Robolectric.buildActivity(ActivityAddLeadearboard.class, intent).setup().get();
         TestSupport.until(() -> add.findViewById(R.id.terceiroLugar).hasOnClickListeners());
@@ -115,6 +99,11 @@ public class FragWinnersTest {
         }
         picker.getDialog().findViewById(com.google.android.material.R.id.confirm_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The board's rows as "n dd/MM gold silver bronze". */
+    private static List<String> board(ActivityMain main) {
+        return TestSupport.rowTexts(main.findViewById(R.id.linequadro), R.id.indice, R.id.data, R.id.ouro, R.id.prata, R.id.bronze);
     }
 
     @Test
