@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Intent;
 
 import androidx.fragment.app.Fragment;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
@@ -28,6 +30,9 @@ public class StartTest {
     /** Launches ActivityLogin as the launcher does, signs in through the stand-in, returns ActivityMain. */
     public static ActivityMain signInAndLand() throws Exception {
         FirebaseAuth.getInstance().signOut();
+        // Notifications already allowed, so FragMain's permission prompt starts no request between
+        // the screens the tests follow.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         ActivityLogin login = Robolectric.buildActivity(ActivityLogin.class).setup().get();
         ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
         assertEquals(signIn.intent, shadowOf(login).getNextStartedActivity());
