@@ -106,7 +106,7 @@ public class FragPlayers extends Fragment {
 
                 @Override
                 public void afterTextChanged(Editable editable) {
-                    if (!binding.nomeuser.equals("")) {
+                    if (!binding.nomeuser.getText().toString().equals("")) {
                         if (userSelect != null) {
                             userSelect.name = binding.nomeuser.getText().toString();
                             userSelect.email = binding.emailuser.getText().toString();
@@ -178,8 +178,8 @@ public class FragPlayers extends Fragment {
                     ExecutorService executorService = Executors.newSingleThreadExecutor();
                     executorService.execute(() -> {
                         SimpleUser user = userSelect;
-                        // The text watcher follows only the name field, so both are read here.
-                        user.name = binding.nomeuser.getText().toString();
+                        // The text watcher sets the name only when it is not empty; it follows
+                        // only the name field, so the email is read here.
                         user.email = binding.emailuser.getText().toString();
                         new ImpleDaoSimpleUser().saveUser(user);
                     });

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -88,5 +89,26 @@ public class FragPlayersTest {
         ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.playerDatabase, 0);
         TestSupport.until(() -> main.findViewById(R.id.recyclerUser) != recycler
                 && names(main).equals(Arrays.asList("Bruna", "Carla")));
+    }
+
+    /** An emptied name is refused with a message and not saved; the email still is. */
+    @Test
+    public void emptiedNameIsRefusedAndKept() throws Exception {
+        TestSupport.clearTables();
+        insertUser("u-bruno", "Bruno", "bruno@77.br", null);
+        ActivityMain main = StartTest.signInAndLand();
+        main.findViewById(R.id.buttonJogadores).performClick();
+        TestSupport.until(() -> names(main).equals(Arrays.asList("Bruno")));
+        EditText nome = main.findViewById(R.id.nomeuser);
+        EditText email = main.findViewById(R.id.emailuser);
+
+        TestSupport.tapRow(main.findViewById(R.id.recyclerUser), 0);
+        nome.setText("");
+        assertEquals("Nome vazio", ShadowToast.getTextOfLatestToast());
+        email.setText("bruno2@77.br");
+        main.findViewById(R.id.salvarUser).performClick();
+        awaitLoading();
+        assertEquals("Bruno", TestSupport.value("SELECT name FROM simple_user WHERE OID = ?", "u-bruno"));
+        assertEquals("bruno2@77.br", TestSupport.value("SELECT email FROM simple_user WHERE OID = ?", "u-bruno"));
     }
 }
