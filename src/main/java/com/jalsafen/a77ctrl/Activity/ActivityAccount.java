@@ -17,12 +17,11 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Binding and user are static, so every instance of this screen shares the last inflated binding
- * and the last loaded user.
+ * The user is static, so every instance of this screen shares the last loaded user.
  */
 public class ActivityAccount extends AppCompatActivity {
 
-    private static ActivityAccountBinding binding;
+    private ActivityAccountBinding binding;
     private static User user;
 
     @Override

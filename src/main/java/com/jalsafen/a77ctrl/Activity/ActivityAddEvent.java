@@ -6,6 +6,7 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.CompoundButton;
+import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -46,7 +47,7 @@ public class ActivityAddEvent extends AppCompatActivity {
      * Static, so the listeners, pickers and the save task all read and write this same Event.
      */
     private static Event event;
-    private static ActivityAddEventBinding binding;
+    private ActivityAddEventBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -270,7 +271,7 @@ public class ActivityAddEvent extends AppCompatActivity {
 
         // -1 opens the dialog with no item preselected.
         final int[] opcaoSelecionada = {-1};
-        // Starts as an empty Ranked, so closing the dialog before any click applies that default.
+        // Starts as an empty Ranked; closing the dialog before any click keeps the earlier choice.
         final Ranked[] Ranking = {new Ranked()};
 
         new MaterialAlertDialogBuilder(this)
@@ -292,11 +293,13 @@ public class ActivityAddEvent extends AppCompatActivity {
                 .setNegativeButton("Cancelar", null)
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     // Also runs after Cancelar or a back press, so the last clicked item is
-                    // applied either way.
+                    // applied either way; with no item clicked nothing changes.
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
-                        event.ranking = Ranking[0].OID;
-                        binding.buttonRanked.setText(Ranking[0].name);
+                        if (opcaoSelecionada[0] != -1) {
+                            event.ranking = Ranking[0].OID;
+                            binding.buttonRanked.setText(Ranking[0].name);
+                        }
                     }
                 }).show();
 
@@ -313,8 +316,7 @@ public class ActivityAddEvent extends AppCompatActivity {
         String[] arrayStrings = strings.toArray(new String[0]);
 
         final int[] opcaoSelecionada = {-1};
-        // Starts as an empty Event, so dismissing without a choice loads a blank event's values
-        // into the views.
+        // Starts as an empty Event; dismissing without a choice leaves the views as they are.
         final Event[] player = {new Event()};
 
         new MaterialAlertDialogBuilder(this)
@@ -338,7 +340,9 @@ public class ActivityAddEvent extends AppCompatActivity {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         // Copies only into the views; it does not replace the static event.
-                        setInfoViewsWhithEvent(player[0]);
+                        if (opcaoSelecionada[0] != -1) {
+                            setInfoViewsWhithEvent(player[0]);
+                        }
                     }
                 }).show();
 
@@ -349,6 +353,7 @@ public class ActivityAddEvent extends AppCompatActivity {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         // The fields are set in this order; a NumberFormatException stops at the failing parse,
         // leaving the later fields with their previous values and the event unsaved.
+        final boolean[] salvo = {false};
         executorService.execute(() -> {
             try {
                 event.name = Objects.requireNonNull(binding.nomeevent.getText()).toString();
@@ -365,15 +370,22 @@ public class ActivityAddEvent extends AppCompatActivity {
                 event.host = Firebase.gUser().getDisplayName();
                 // Inserts a new event or updates the opened one, both by OID.
                 new ImpleDaoEvent().saveEvent(event);
+                salvo[0] = true;
 
             } catch (NumberFormatException e) {
                 Log.e(TAG, "criarEvent: ", e);
             }
         });
 
-        // The screen closes once the executor's work is handed to Loading, whether or not a parse
-        // failed.
-        Loading.SimpleLoading(executorService, 60, TimeUnit.SECONDS, () -> finish());
+        // The screen closes once the event is saved; after a failed parse it stays open with a
+        // message.
+        Loading.SimpleLoading(executorService, 60, TimeUnit.SECONDS, () -> {
+            if (salvo[0]) {
+                finish();
+            } else {
+                Toast.makeText(this, "Valor inválido", Toast.LENGTH_SHORT).show();
+            }
+        });
 
     }
 

@@ -41,11 +41,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class ActivityEvent extends AppCompatActivity {
 
-    /**
-     * Static, so every instance shares it; each onCreate replaces it with the newest inflated
-     * layout.
-     */
-    private static ActivityEventBinding binding;
+    private ActivityEventBinding binding;
     private Event event;
     private static Ranked ranked;
     private static final String TAG = "suemar";
@@ -154,11 +150,11 @@ public class ActivityEvent extends AppCompatActivity {
 
             try {
                 // Only NumberFormatException is caught. On that path event keeps its previous
-                // value, which is null on the first load.
+                // value, which is null on the first load; an OID with no event also gives null.
                 event = new ImpleDaoEvent().getByOID(getIntent().getStringExtra("oidEvent"));
                 // ranked is static and only reloaded here. setInfoViews reads ranked.name only
                 // when event.ranked != 0.
-                if (event.ranked == 1) {
+                if (event != null && event.ranked == 1) {
                     ranked = new ImpleDaoRanked().selectByOid(event.ranking);
 
                 }
@@ -172,11 +168,13 @@ public class ActivityEvent extends AppCompatActivity {
         });
 
         // The order matters: the text fields are filled, then the menu listeners are set, then
-        // ctrlSitu switches panels by situacao.
+        // ctrlSitu switches panels by situacao, or hides them when there is no event.
         Loading.ViewDialogLoading(this, executor, 60, TimeUnit.SECONDS, () -> {
             setInfoViews();
             setViews();
-            binding.topAppBar.setTitle(TypeSituEvent.trasnlateSitu.get(event.situacao));
+            if (event != null) {
+                binding.topAppBar.setTitle(TypeSituEvent.trasnlateSitu.get(event.situacao));
+            }
 
             ctrlSitu();
 
@@ -264,6 +262,7 @@ public class ActivityEvent extends AppCompatActivity {
                             new ImpleDaoEvent().saveEvent(event);
                             finish();
                         });
+                        executor.shutdown();
                     });
 
                     return false;
@@ -376,7 +375,7 @@ public class ActivityEvent extends AppCompatActivity {
 
     public void gerarMesas(View view) {
         try {
-            if (!binding.qtdmesa.getText().equals("")) {
+            if (!binding.qtdmesa.getText().toString().equals("")) {
 
                 binding.lineMesas.removeAllViews();
                 // lineMesas is cleared before parsing. A non-numeric count leaves it empty while

@@ -1,11 +1,11 @@
 package com.jalsafen.a77ctrl.Activity;
 
-import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
@@ -34,13 +34,7 @@ import java.util.Map;
  */
 public class ActivityMain extends AppCompatActivity {
 
-
-    /**
-     * The lint warning is suppressed because the static binding holds the views of the latest
-     * instance after it is destroyed.
-     */
-    @SuppressLint("StaticFieldLeak")
-    private static ActivityMainBinding binding;
+    private ActivityMainBinding binding;
 
     private static final String TAG = "suemar";
 
@@ -51,10 +45,13 @@ public class ActivityMain extends AppCompatActivity {
         setContentView(binding.getRoot());
 
         // All three steps share one try, so an exception in initView skips MediaManager.init.
-        // setMenus catches its own exceptions, so they never reach here.
+        // setMenus catches its own exceptions, so they never reach here. A recreated activity
+        // keeps the fragment it showed.
         try {
             setMenus();
-            initView();
+            if (savedInstanceState == null) {
+                initView();
+            }
             // Raw Map, because MediaManager.init takes a Map. Cloudinary reads these three keys as
             // the account name and credentials.
             Map config = new HashMap();
@@ -183,9 +180,13 @@ public class ActivityMain extends AppCompatActivity {
                                 @Override
                                 public void onComplete(@NonNull Task<Void> task) {
                                     // onComplete runs whether the delete succeeded or failed, so
-                                    // the login screen always follows.
-                                    finish();
-                                    startActivity(new Intent(getApplicationContext(), ActivityLogin.class));
+                                    // the login screen follows only a deleted account.
+                                    if (task.isSuccessful()) {
+                                        finish();
+                                        startActivity(new Intent(getApplicationContext(), ActivityLogin.class));
+                                    } else {
+                                        Toast.makeText(ActivityMain.this, "Falha ao deletar a conta", Toast.LENGTH_LONG).show();
+                                    }
                                 }
                             });
                     return false;
@@ -201,8 +202,8 @@ public class ActivityMain extends AppCompatActivity {
                             .addOnCompleteListener(new OnCompleteListener<Void>() {
                                 @Override
                                 public void onComplete(@NonNull Task<Void> task) {
-                                    // The same holds for sign-out: failure still finishes this
-                                    // activity and opens ActivityLogin.
+                                    // Sign-out failure still finishes this activity and opens
+                                    // ActivityLogin.
                                     finish();
                                     startActivity(new Intent(getApplicationContext(), ActivityLogin.class));
                                 }

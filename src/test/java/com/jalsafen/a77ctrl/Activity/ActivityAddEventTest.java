@@ -1,6 +1,7 @@
 package com.jalsafen.a77ctrl.Activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -169,6 +171,26 @@ public class ActivityAddEventTest {
         assertEquals("Deep stacks", text(eventScreen.get(), R.id.typeGame));
         assertEquals(HOST, text(eventScreen.get(), R.id.host));
         assertEquals(1L, ((Number) TestSupport.value("SELECT COUNT(*) FROM events")).longValue());
+    }
+
+    /** Cancelling the model list keeps what was typed; saving with no entry value warns and keeps the form. */
+    @Test
+    public void cancelledCopyAndMissingEntryValueKeepTheForm() throws Exception {
+        FragEventsTest.insertEvent("m-1", "Modelo Deep", 20000, 1, null);
+        StartTest.signInAndLand();
+        ActivityAddEvent form = Robolectric.buildActivity(ActivityAddEvent.class).setup().get();
+        type(form, R.id.nomeevent, "Torneio de Sexta");
+
+        menu(form).performIdentifierAction(R.id.copy, 0);
+        assertEquals(List.of("Modelo Deep # 0"), offered());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Torneio de Sexta", text(form, R.id.nomeevent));
+
+        menu(form).performIdentifierAction(R.id.save, 0);
+        TestSupport.until(() -> "Valor inválido".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(form.isFinishing());
+        assertEquals(0L, ((Number) TestSupport.value("SELECT COUNT(*) FROM events WHERE ismodel = 0")).longValue());
     }
 
     /** Opens the date picker, taps a day of the shown month other than today and confirms it. */

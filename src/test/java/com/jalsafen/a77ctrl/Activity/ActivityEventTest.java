@@ -167,6 +167,15 @@ public class ActivityEventTest {
         assertEquals(2, new ImpleDaoEvent().getByOID("e-1").qtd_players);
     }
 
+    /** An OID with no event opens the screen without its panels instead of crashing. */
+    @Test
+    public void unknownEventOpensEmpty() {
+        ActivityEvent screen = Robolectric.buildActivity(ActivityEvent.class,
+                new Intent().putExtra("oidEvent", "e-none")).setup().get();
+        TestSupport.until(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals(View.GONE, screen.findViewById(R.id.scrollPrinci).getVisibility());
+    }
+
     /** Opens the event and waits until both loads (onCreate and onResume) have shown it. */
     private static ActivityEvent open(String oid) {
         ActivityEvent screen = Robolectric.buildActivity(ActivityEvent.class,

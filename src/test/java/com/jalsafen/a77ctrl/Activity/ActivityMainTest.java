@@ -31,6 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.ref.WeakReference;
 
 /** Jobs 2 (navigate), 3 (sign out, delete account) and 17 (account). */
 @RunWith(RobolectricTestRunner.class)
@@ -81,6 +84,17 @@ public class ActivityMainTest {
         assertEquals(ActivityAccount.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Recreated, as on a rotation, ActivityMain keeps the screen it showed. */
+    @Test
+    public void recreatedMainKeepsItsScreen() {
+        ActivityController<ActivityMain> controller = Robolectric.buildActivity(ActivityMain.class, main.getIntent()).setup();
+        main = controller.get();
+        drawer().performIdentifierAction(R.id.pokerMenu, 0);
+        assertEquals(FragEvents.class, shown().getClass());
+        main = controller.recreate().get();
+        assertEquals(FragEvents.class, shown().getClass());
+    }
+
     @Test
     public void logoutAndDeleteAccountEndTheSessionAndOpenLogin() throws Exception {
         for (int item : new int[]{R.id.logout, R.id.deleteAccount}) {
@@ -109,5 +123,19 @@ public class ActivityMainTest {
         TestSupport.until(() -> name.getText().length() > 0);
         assertEquals("Nome Gravado", name.getText().toString());
         assertEquals(System.getProperty("a77ctrl.auth.email"), ((TextView) account.findViewById(R.id.email)).getText().toString());
+
+        // Once destroyed, the screen can be freed.
+        WeakReference<ActivityAccount> freed = shownAndDestroyed();
+        for (int i = 0; i < 20 && freed.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(freed.get());
+    }
+
+    private static WeakReference<ActivityAccount> shownAndDestroyed() {
+        ActivityController<ActivityAccount> account = Robolectric.buildActivity(ActivityAccount.class, new Intent()).setup();
+        TestSupport.until(() -> ((TextView) account.get().findViewById(R.id.name)).getText().length() > 0);
+        return new WeakReference<>(account.pause().stop().destroy().get());
     }
 }
