@@ -38,14 +38,14 @@ import java.util.concurrent.TimeUnit;
  */
 public class ActivityRanked extends AppCompatActivity {
     /**
-     * These fields are static, so they are shared by every instance of this activity. Each
-     * onCreate replaces them through initObj.
+     * These fields belong to each instance of this activity, so a worker thread left by an earlier
+     * instance fills only that instance's lists. Each onCreate sets them through initObj.
      */
-    private static ActivityRankedBinding binding;
-    private static Ranked ranked;
-    private static List<Event> eventList;
-    private static List<SimpleUser> simpleUserList;
-    private static List<List<Player>> players;
+    private ActivityRankedBinding binding;
+    private Ranked ranked;
+    private List<Event> eventList;
+    private List<SimpleUser> simpleUserList;
+    private List<List<Player>> players;
     private static final String TAG = "suemar";
     @Override
     protected void onCreate(Bundle savedInstanceState) {

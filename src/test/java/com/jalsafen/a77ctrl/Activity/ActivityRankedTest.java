@@ -29,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -186,5 +187,28 @@ public class ActivityRankedTest {
                 "4 Dora 0,00: -- --"), table(fim));
         TestSupport.until(() -> "u-Bruno".equals(db("SELECT winner FROM ranked WHERE OID = ?", "r-fim")));
         assertNull(db("SELECT winner FROM ranked WHERE OID = ?", "r-aberta"));
+    }
+
+    /** A table opened again while the first one still loads (a rotation): each shows the ranking once. */
+    @Test
+    public void tableOpenedAgainWhileTheFirstStillLoadsShowsEachRowOnce() throws Exception {
+        new ConexaoBd().getConnection();
+        insertRanked("r-liga", "Liga", 0, 1);
+        TestSupport.exec("INSERT INTO simple_user (OID, name, email) VALUES ('u-Ana', 'Ana', ''), ('u-Bruno', 'Bruno', '')");
+        insertEvent("e1", "r-liga", 20100, 1);
+        insertPlayer("u-Ana", "e1", 10.5f, null);
+        insertPlayer("u-Bruno", "e1", 3f, null);
+        ActivityRanked first;
+        ActivityRanked second;
+        // A slow server: the rankings table is held until both screens have started their loads.
+        try (Connection held = TestSupport.connect()) {
+            held.createStatement().execute("LOCK TABLES ranked WRITE");
+            first = openTable("r-liga");
+            second = openTable("r-liga");
+        }
+        TestSupport.until(() -> table(first).size() + table(second).size() >= 4 && table(second).size() >= 2);
+        List<String> rows = Arrays.asList("Líder Ana 10,50: 10,5", "Vice Bruno 3,00: 3,0");
+        assertEquals(rows, table(second));
+        assertEquals(rows, table(first));
     }
 }
