@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 public class ActivityAddWinner extends AppCompatActivity {
 
     private static final String TAG = "suemar";
-    private static ActivityAddWinnerBinding binding;
+    private ActivityAddWinnerBinding binding;
     private static Winner winner;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -103,7 +103,7 @@ public class ActivityAddWinner extends AppCompatActivity {
         // These are one-element arrays so the anonymous listeners can write to them. The value -1
         // means no row starts checked.
         int[] opcaoSelecionada = {-1};
-        SimpleUser[] simpleUser = {new SimpleUser()};
+        SimpleUser[] simpleUser = {null};
 
         MaterialAlertDialogBuilder m = new MaterialAlertDialogBuilder(this)
                 .setTitle("Escolha um jogador")
@@ -125,7 +125,7 @@ public class ActivityAddWinner extends AppCompatActivity {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
                     }
-                }) .setNegativeButton("Cancelar", null)
+                }) .setNegativeButton("Cancelar", (dialogInterface, i) -> simpleUser[0] = null)
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
@@ -138,8 +138,7 @@ public class ActivityAddWinner extends AppCompatActivity {
     }
 
     private void setInfoView(SimpleUser simpleUser){
-        // simpleUser[0] starts as a new SimpleUser. Closing without a pick passes that object, not
-        // null.
+        // Closing without a pick, or with Cancelar, passes null and keeps the earlier choice.
         if(simpleUser != null){
             try {
                binding.buttonJogador.setText(simpleUser.name);

@@ -4,14 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.Menu;
 import android.widget.Button;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.navigation.NavigationView;
 import com.jalsafen.a77ctrl.Activity.ActivityAddWinner;
 import com.jalsafen.a77ctrl.Activity.ActivityMain;
+import com.jalsafen.a77ctrl.Database.ConexaoBd;
 import com.jalsafen.a77ctrl.R;
 import com.jalsafen.a77ctrl.StartTest;
 import com.jalsafen.a77ctrl.TestSupport;
@@ -21,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
 import java.util.List;
@@ -105,5 +109,30 @@ public class FragQuadroTest {
         TestSupport.until(() -> board(main).equals(Arrays.asList("1° Bruno 0 3 0 3", "2° Caio 1 0 1 2", "3° Ana 1 0 0 1")));
         menu(main).performIdentifierAction(R.id.alterView, 0);
         TestSupport.until(() -> board(main).equals(byMedal));
+    }
+
+    /** Cancelling the player list, with or without a row picked, keeps the player chosen before. */
+    @Test
+    public void cancellingThePlayerListKeepsTheChosenPlayer() throws Exception {
+        new ConexaoBd().getConnection();
+        insertUsers("Ana", "Bruno");
+        ActivityAddWinner add = Robolectric.buildActivity(ActivityAddWinner.class).setup().get();
+        Button jogador = add.findViewById(R.id.buttonJogador);
+        jogador.performClick();
+        TestSupport.chooseInDialog("Bruno");
+        for (int row : new int[] {0, -1}) {
+            jogador.performClick();
+            TestSupport.until(() -> ShadowDialog.getLatestDialog().isShowing());
+            AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
+            if (row >= 0) {
+                list.getListView().performItemClick(null, row, row);
+            }
+            list.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Bruno", jogador.getText().toString());
+        }
+        ((Toolbar) add.findViewById(R.id.barmain)).getMenu().performIdentifierAction(R.id.save, 0);
+        TestSupport.until(add::isFinishing);
+        assertEquals("u-Bruno", TestSupport.value("SELECT simple_user FROM winners"));
     }
 }
