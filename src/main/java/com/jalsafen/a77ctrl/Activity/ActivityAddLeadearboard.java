@@ -29,7 +29,7 @@ import java.util.concurrent.TimeUnit;
 
 public class ActivityAddLeadearboard extends AppCompatActivity {
     private static final String TAG = "suemar";
-    private static ActivityAddLeadearboardBinding binding;
+    private ActivityAddLeadearboardBinding binding;
     private static Winner winner;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -172,8 +172,9 @@ public class ActivityAddLeadearboard extends AppCompatActivity {
         // These are one-element arrays so the anonymous listeners can write to them, because
         // captured locals must be effectively final. The value -1 means no row starts checked.
         int[] opcaoSelecionada = {-1};
-        // Closing the dialog without tapping a row passes this fresh SimpleUser on to setObj.
-        SimpleUser[] simpleUser = {new SimpleUser()};
+        // Closing the dialog without tapping a row, or with Cancelar, leaves this null and the
+        // place keeps its earlier choice.
+        SimpleUser[] simpleUser = {null};
 
         MaterialAlertDialogBuilder m = new MaterialAlertDialogBuilder(this)
                 .setTitle("Escolha um jogador")
@@ -195,11 +196,13 @@ public class ActivityAddLeadearboard extends AppCompatActivity {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         dialogInterface.dismiss();
                     }
-                }) .setNegativeButton("Cancelar", null)
+                }) .setNegativeButton("Cancelar", (dialogInterface, i) -> simpleUser[0] = null)
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
-                        setObj(simpleUser[0], objetivo);
+                        if(simpleUser[0] != null){
+                            setObj(simpleUser[0], objetivo);
+                        }
                     }
                 });
 

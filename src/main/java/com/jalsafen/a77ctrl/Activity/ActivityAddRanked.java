@@ -20,7 +20,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 public class ActivityAddRanked extends AppCompatActivity {
-    private static ActivityAddRankedBinding binding;
+    private ActivityAddRankedBinding binding;
     private Ranked saveRanked;
 
     @Override
