@@ -45,9 +45,10 @@ import java.util.concurrent.TimeUnit;
 public class ActivityRunTime extends AppCompatActivity {
     private static final String TAG = "ailton";
     /**
-     * Static fields are shared by every instance, and each onCreate replaces binding and event.
+     * Static fields are shared by every instance. Each onCreate sets its own binding and replaces
+     * event.
      */
-    private static ActivityRunTimeBinding binding;
+    private ActivityRunTimeBinding binding;
     private static Event event;
     public static List<Player> playersDb = new ArrayList<>();
     private ControlePosition controlePosition;
@@ -96,6 +97,7 @@ public class ActivityRunTime extends AppCompatActivity {
             } else {
                 binding.topAppBar.getMenu().findItem(R.id.addPlayer).setVisible(true);
                 binding.topAppBar.getMenu().findItem(R.id.undoPlayer).setVisible(true);
+                binding.topAppBar.getMenu().findItem(R.id.sortearMesas).setVisible(true);
                 binding.lineadd.setVisibility(View.VISIBLE);
                 binding.lineundo.setVisibility(View.VISIBLE);
 
@@ -538,7 +540,12 @@ public class ActivityRunTime extends AppCompatActivity {
                                     new ImpleDaoEvent().saveEvent(event);
                                 }
                             });
-                            atualizaViews();
+                            Loading.SimpleLoading(executorService, 60, TimeUnit.SECONDS, new Loading.ExecuteLoading() {
+                                @Override
+                                public void ExecutarLoading() {
+                                    atualizaViews();
+                                }
+                            });
                         }
                     });
                 }
@@ -639,6 +646,7 @@ public class ActivityRunTime extends AppCompatActivity {
                     }
                 }
             });
+            executorService.shutdown();
 
         } catch (Exception e) {
             Log.e(TAG, "juntarMesas: ", e);
@@ -778,7 +786,7 @@ public class ActivityRunTime extends AppCompatActivity {
             String[] arrayNomes = nomes.toArray(new String[0]);
             // -1 starts the dialog with no item checked.
             final int[] opcaoSelecionada = {-1}; // Variável para armazenar a opção selecionada
-            final Player[] player = {new Player()};
+            final Player[] player = {null};
             MaterialAlertDialogBuilder m = new MaterialAlertDialogBuilder(this)
                     .setTitle("Escolha um jogador")
                     .setSingleChoiceItems(arrayNomes, opcaoSelecionada[0], new DialogInterface.OnClickListener() {
@@ -801,14 +809,16 @@ public class ActivityRunTime extends AppCompatActivity {
                             dialog.dismiss();
                         }
                     })
-                    .setNegativeButton("Cancelar", null)
+                    .setNegativeButton("Cancelar", (dialog, which) -> player[0] = null)
                     .setOnDismissListener(new DialogInterface.OnDismissListener() {
                         @Override
                         public void onDismiss(DialogInterface dialog) {
                             // This runs on every dismissal, including Cancelar and taps outside.
-                            // With no item picked, it passes the OID of the placeholder Player
-                            // created above.
-                            actionObject(player[0].OID, objetivo);
+                            // With no item picked, or after Cancelar, player[0] is null and
+                            // nothing changes.
+                            if (player[0] != null) {
+                                actionObject(player[0].OID, objetivo);
+                            }
 
                         }
                     });
@@ -951,7 +961,7 @@ public class ActivityRunTime extends AppCompatActivity {
                                     dialog.dismiss();
                                 }
                             })
-                            .setNegativeButton("Cancelar", null)
+                            .setNegativeButton("Cancelar", (dialog, which) -> player[0] = null)
                             .setOnDismissListener(new DialogInterface.OnDismissListener() {
                                 @Override
                                 public void onDismiss(DialogInterface dialog) {
@@ -1002,7 +1012,7 @@ public class ActivityRunTime extends AppCompatActivity {
                         dialog.dismiss();
                     }
                 })
-                .setNegativeButton("Cancelar", null)
+                .setNegativeButton("Cancelar", (dialog, which) -> player[0] = null)
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {

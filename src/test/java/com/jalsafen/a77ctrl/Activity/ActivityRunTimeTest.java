@@ -196,6 +196,24 @@ public class ActivityRunTimeTest {
                 + " FROM players WHERE event_oid = ? AND ranking_position > 0 ORDER BY ranking_position", "ev"));
     }
 
+    /** Cancelling the elimination list, with or without a player picked, eliminates no one and keeps last_ranking. */
+    @Test
+    public void cancelarEliminacaoNaoMudaNada() throws Exception {
+        evento("ev", 3, 1, 0, 0);
+        jogador("ev", "Ana", 0, 0, 1, 1);
+        jogador("ev", "Bia", 0, 0, 1, 2);
+        jogador("ev", "Caio", 0, 0, 1, 3);
+        ActivityRunTime tela = abrir(new Intent(RuntimeEnvironment.getApplication(), ActivityRunTime.class).putExtra("eventOID", "ev"));
+        tela.addEliminate(null);
+        cancelar();
+        tela.addEliminate(null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, opcoes().indexOf("Ana"), 0);
+        cancelar();
+        escolher(tela, tela::addEliminate, "Bia");
+        assertEquals(1, inteiro("SELECT last_ranking FROM events WHERE OID = ?", "ev"));
+        assertEquals("Ana 0|Bia 3|Caio 0", linhas("SELECT name_player, ranking_position FROM players WHERE event_oid = ? ORDER BY name_player", "ev"));
+    }
+
     // --- helpers ---
 
     /** Per table in play: table, players, distinct seats. */
@@ -262,7 +280,7 @@ public class ActivityRunTimeTest {
     private static void cancelar() {
         Dialog lista = ShadowDialog.getLatestDialog();
         ((AlertDialog) lista).getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        TestSupport.until(() -> ShadowDialog.getLatestDialog() != lista && !ShadowDialog.getLatestDialog().isShowing());
+        TestSupport.until(() -> !lista.isShowing());
     }
 
     /** The shown alert dialog with this message. */
