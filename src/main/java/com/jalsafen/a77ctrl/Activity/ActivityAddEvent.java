@@ -271,7 +271,7 @@ public class ActivityAddEvent extends AppCompatActivity {
 
         // -1 opens the dialog with no item preselected.
         final int[] opcaoSelecionada = {-1};
-        // Starts as an empty Ranked; closing the dialog before any click keeps the earlier choice.
+        // Starts as an empty Ranked; Cancelar or closing before any click keeps the earlier choice.
         final Ranked[] Ranking = {new Ranked()};
 
         new MaterialAlertDialogBuilder(this)
@@ -290,10 +290,10 @@ public class ActivityAddEvent extends AppCompatActivity {
                         dialogInterface.dismiss();
                     }
                 })
-                .setNegativeButton("Cancelar", null)
+                .setNegativeButton("Cancelar", (dialogInterface, which) -> opcaoSelecionada[0] = -1)
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
-                    // Also runs after Cancelar or a back press, so the last clicked item is
-                    // applied either way; with no item clicked nothing changes.
+                    // Also runs after a back press, which applies the last clicked item; after
+                    // Cancelar or with no item clicked nothing changes.
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         if (opcaoSelecionada[0] != -1) {
@@ -316,7 +316,8 @@ public class ActivityAddEvent extends AppCompatActivity {
         String[] arrayStrings = strings.toArray(new String[0]);
 
         final int[] opcaoSelecionada = {-1};
-        // Starts as an empty Event; dismissing without a choice leaves the views as they are.
+        // Starts as an empty Event; Cancelar or dismissing without a choice leaves the views as
+        // they are.
         final Event[] player = {new Event()};
 
         new MaterialAlertDialogBuilder(this)
@@ -335,7 +336,7 @@ public class ActivityAddEvent extends AppCompatActivity {
                         dialogInterface.dismiss();
                     }
                 })
-                .setNegativeButton("Cancelar", null)
+                .setNegativeButton("Cancelar", (dialogInterface, which) -> opcaoSelecionada[0] = -1)
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {

@@ -173,7 +173,7 @@ public class ActivityAddEventTest {
         assertEquals(1L, ((Number) TestSupport.value("SELECT COUNT(*) FROM events")).longValue());
     }
 
-    /** Cancelling the model list keeps what was typed; saving with no entry value warns and keeps the form. */
+    /** Cancelling the model list, with or without a pick, keeps what was typed; saving with no entry value warns and keeps the form. */
     @Test
     public void cancelledCopyAndMissingEntryValueKeepTheForm() throws Exception {
         FragEventsTest.insertEvent("m-1", "Modelo Deep", 20000, 1, null);
@@ -181,11 +181,17 @@ public class ActivityAddEventTest {
         ActivityAddEvent form = Robolectric.buildActivity(ActivityAddEvent.class).setup().get();
         type(form, R.id.nomeevent, "Torneio de Sexta");
 
-        menu(form).performIdentifierAction(R.id.copy, 0);
-        assertEquals(List.of("Modelo Deep # 0"), offered());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("Torneio de Sexta", text(form, R.id.nomeevent));
+        for (boolean picked : new boolean[]{false, true}) {
+            menu(form).performIdentifierAction(R.id.copy, 0);
+            assertEquals(List.of("Modelo Deep # 0"), offered());
+            AlertDialog list = (AlertDialog) ShadowDialog.getLatestDialog();
+            if (picked) {
+                list.getListView().performItemClick(null, 0, 0);
+            }
+            list.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals("Torneio de Sexta", text(form, R.id.nomeevent));
+        }
 
         menu(form).performIdentifierAction(R.id.save, 0);
         TestSupport.until(() -> "Valor inválido".equals(ShadowToast.getTextOfLatestToast()));
