@@ -28,8 +28,9 @@ import java.util.Comparator;
 import java.util.List;
 
 /**
- * Holds app-wide static lists and adapters. Each adapter is built once from its list, on the first
- * call to the matching notify method.
+ * Holds app-wide static lists and adapters. Each setRecycler method builds a new adapter over its
+ * list for the RecyclerView it is given, so an old view's adapter goes with that view; the notify
+ * methods refresh the latest one.
  */
 public class Recycler {
 
@@ -51,8 +52,8 @@ public class Recycler {
     public static void setRecyclerEvent(Activity activity, RecyclerView recycler, Context context) {
         try {
             recyclerViewEvent = recycler;
-            // Ensures the adapter exists before setAdapter; on first use this builds it from
-            // events.
+            // A new adapter from events for this view, built by the notify method.
+            AdapterEvent = null;
             nottifyDataEvent();
             recyclerViewEvent.setAdapter(AdapterEvent);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
@@ -110,6 +111,7 @@ public class Recycler {
     public static void setRecyclerSimpleUser(RecyclerView recycler) {
         try {
             recyclerViewSimple = recycler;
+            adapterSimpleUser = null;
             nottifyDataSimpleUser();
             recyclerViewSimple.setAdapter(adapterSimpleUser);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(recycler.getContext());
@@ -150,6 +152,7 @@ public class Recycler {
             for (int i = 0; i < simpleUsers.size(); i++) {
                 if (simpleUsers.get(i).OID == simpleUser.OID) {
                     simpleUsers.remove(i);
+                    i--;
                 }
             }
             nottifyDataSimpleUser();
@@ -164,6 +167,7 @@ public class Recycler {
             // Stores the view in the same field setRecyclerEvent uses, so whichever of the two ran
             // last owns it.
             recyclerViewEvent = recycler;
+            adapterRanked = null;
             nottifyDataRanked();
             recyclerViewEvent.setAdapter(adapterRanked);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
