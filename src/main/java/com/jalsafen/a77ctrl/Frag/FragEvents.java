@@ -16,17 +16,20 @@ import androidx.fragment.app.Fragment;
 import com.jalsafen.a77ctrl.Activity.ActivityAddEvent;
 import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoEvent;
 import com.jalsafen.a77ctrl.Database.ConexaoBd;
+import com.jalsafen.a77ctrl.Objetos.Event;
 import com.jalsafen.a77ctrl.R;
 import com.jalsafen.a77ctrl.Views.Loading;
 import com.jalsafen.a77ctrl.Views.Recycler;
 import com.jalsafen.a77ctrl.databinding.FragmentFragEventsBinding;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 public class FragEvents extends Fragment {
-    private static FragmentFragEventsBinding binding;
+    private FragmentFragEventsBinding binding;
 
     private final static String TAG = "suemar";
 
@@ -65,21 +68,24 @@ public class FragEvents extends Fragment {
 
 
     private void setList(Runnable r){
+        List<Event> events = new ArrayList<>();
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         executorService.execute(() -> {
             try {
                 ConexaoBd conexaoBd = new ConexaoBd();
                 conexaoBd.getConnection();
 
-                Recycler.events.clear();
-                Recycler.events.addAll(new ImpleDaoEvent().getAll());
-                Log.i(TAG, "setList: " + Recycler.events.size());
+                events.addAll(new ImpleDaoEvent().getAll());
+                Log.i(TAG, "setList: " + events.size());
             }catch (Exception e){
                 Log.e(TAG, "setList: ", e);
             }
         });
 
+        // The adapter's list is changed only here, on the main thread.
         Loading.ViewDialogLoading(getActivity(), executorService, 60, TimeUnit.SECONDS, () -> {
+            Recycler.events.clear();
+            Recycler.events.addAll(events);
             r.run();
         });
     }

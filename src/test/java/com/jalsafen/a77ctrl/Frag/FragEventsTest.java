@@ -1,13 +1,17 @@
 package com.jalsafen.a77ctrl.Frag;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.material.navigation.NavigationView;
 import com.jalsafen.a77ctrl.Activity.ActivityEvent;
 import com.jalsafen.a77ctrl.Activity.ActivityMain;
 import com.jalsafen.a77ctrl.R;
@@ -17,6 +21,9 @@ import com.jalsafen.a77ctrl.TestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.ref.WeakReference;
 
 /** Job 4: events (not models, not deleted) listed by date; a tap opens the event. */
 @RunWith(RobolectricTestRunner.class)
@@ -47,5 +54,36 @@ public class FragEventsTest {
         Intent opened = shadowOf(main).getNextStartedActivity();
         assertEquals(ActivityEvent.class.getName(), opened.getComponent().getClassName());
         assertEquals("e-late", opened.getStringExtra("oidEvent"));
+    }
+
+    /** Reopened, the list takes the new rows on the main thread and lets the old list view go. */
+    @Test
+    public void reopenedListTakesItsRowsOnTheMainThreadAndFreesTheOldView() throws Exception {
+        TestSupport.clearTables();
+        insertEvent("e-1", "Torneio 1", 20099, 0, null);
+        ActivityMain main = StartTest.signInAndLand();
+        main.findViewById(R.id.buttonEvents).performClick();
+        TestSupport.until(() -> main.findViewById(R.id.recycler) != null && ((RecyclerView) main.findViewById(R.id.recycler)).getChildCount() == 1);
+        WeakReference<RecyclerView> old = new WeakReference<>(main.findViewById(R.id.recycler));
+        insertEvent("e-2", "Torneio 2", 20100, 0, null);
+
+        Dialog loaded = ShadowDialog.getLatestDialog();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.pokerMenu, 0);
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == loaded; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        RecyclerView recycler = main.findViewById(R.id.recycler);
+        // Until the main looper runs again, the adapter keeps its row while the rows load.
+        for (int i = 0; i < 80 && recycler.getAdapter().getItemCount() == 1; i++) {
+            Thread.sleep(25);
+        }
+        assertEquals(1, recycler.getAdapter().getItemCount());
+        TestSupport.until(() -> recycler.getChildCount() == 2);
+
+        for (int i = 0; i < 20 && old.get() != null; i++) {
+            System.gc();
+            Thread.sleep(50);
+        }
+        assertNull(old.get());
     }
 }
