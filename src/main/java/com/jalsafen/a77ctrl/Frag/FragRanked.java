@@ -14,11 +14,14 @@ import androidx.fragment.app.Fragment;
 import com.jalsafen.a77ctrl.Activity.ActivityAddRanked;
 import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoRanked;
 import com.jalsafen.a77ctrl.Database.ConexaoBd;
+import com.jalsafen.a77ctrl.Objetos.Ranked;
 import com.jalsafen.a77ctrl.R;
 import com.jalsafen.a77ctrl.Views.Loading;
 import com.jalsafen.a77ctrl.Views.Recycler;
 import com.jalsafen.a77ctrl.databinding.FragmentFragRankedBinding;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -29,7 +32,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class FragRanked extends Fragment {
     private static final String TAG = "renato";
-    private static FragmentFragRankedBinding binding;
+    private FragmentFragRankedBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -72,15 +75,15 @@ public class FragRanked extends Fragment {
 
         // Each call makes its own single-thread pool. Loading.ViewDialogLoading receives it with a
         // 60-second limit and the callback to run afterwards.
+        List<Ranked> rankeds = new ArrayList<>();
         ExecutorService pool = Executors.newSingleThreadExecutor();
         pool.execute(() -> {
             try {
                 ConexaoBd conectar = new ConexaoBd();
                 conectar.getConnection();
-                // Clearing first means the list holds only the latest rows. If selectAll throws,
-                // the list stays empty and the error is only logged.
-                Recycler.rankeds.clear();
-                Recycler.rankeds.addAll(new ImpleDaoRanked().selectAll());
+                // The rows are read here and handed to the adapter's list on the main thread. If
+                // selectAll throws, that list is emptied and the error is only logged.
+                rankeds.addAll(new ImpleDaoRanked().selectAll());
 
 
             } catch (Exception e) {
@@ -89,7 +92,11 @@ public class FragRanked extends Fragment {
 
         });
 
-        Loading.ViewDialogLoading(getActivity(), pool, 60, TimeUnit.SECONDS, () -> runnable.run());
+        Loading.ViewDialogLoading(getActivity(), pool, 60, TimeUnit.SECONDS, () -> {
+            Recycler.rankeds.clear();
+            Recycler.rankeds.addAll(rankeds);
+            runnable.run();
+        });
     }
 
     private void initTopBar() {
