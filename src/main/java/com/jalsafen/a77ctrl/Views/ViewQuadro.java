@@ -198,7 +198,7 @@ public class ViewQuadro {
                     imageView.setVisibility(View.INVISIBLE);
                     linePlayers.addView(imageView);
                     if (ranked.winner != null) {
-                        if (ranked.winner.equals(listWinners.Jogador.OID) || listWinners.Jogador.name.equals("Marcos") || listWinners.Jogador.name.equals("Bia") || listWinners.Jogador.name.equals("Clara")) {
+                        if (ranked.winner.equals(listWinners.Jogador.OID)) {
                             imageView.setVisibility(View.VISIBLE);
                         }
                     }

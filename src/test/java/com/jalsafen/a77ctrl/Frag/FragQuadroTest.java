@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.Menu;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 import android.widget.Button;
 
 import androidx.appcompat.app.AlertDialog;
@@ -26,6 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -134,5 +138,33 @@ public class FragQuadroTest {
         ((Toolbar) add.findViewById(R.id.barmain)).getMenu().performIdentifierAction(R.id.save, 0);
         TestSupport.until(add::isFinishing);
         assertEquals("u-Bruno", TestSupport.value("SELECT simple_user FROM winners"));
+    }
+
+    /** In the total view a trophy shows only on the row of the finished ranking's winner. */
+    @Test
+    public void totalViewShowsTheTrophyOnlyToTheRankingsWinner() throws Exception {
+        insertUsers("Ana", "Bia");
+        insertPodium("Ana", "e1", 1, null);
+        insertMedal("Bia", 2, 1);
+        TestSupport.exec("INSERT INTO ranked (OID, name, situacao, winner) VALUES ('r-1', 'Liga', 1, 'u-Ana')");
+        ActivityMain main = StartTest.signInAndLand();
+        main.findViewById(R.id.buttonQuadro).performClick();
+        TestSupport.until(() -> board(main).size() == 2);
+
+        menu(main).performIdentifierAction(R.id.alterView, 0);
+        LinearLayout lines = main.findViewById(R.id.linequadro);
+        TestSupport.until(() -> {
+            // Each row as "player" plus V (shown) or I (space kept) per trophy.
+            List<String> rows = new ArrayList<>();
+            for (int i = 0; i < lines.getChildCount(); i++) {
+                LinearLayout trophies = lines.getChildAt(i).findViewById(R.id.LinenamePlayer);
+                StringBuilder row = new StringBuilder(((TextView) lines.getChildAt(i).findViewById(R.id.data)).getText());
+                for (int j = 0; j < trophies.getChildCount(); j++) {
+                    row.append(trophies.getChildAt(j).getVisibility() == View.VISIBLE ? " V" : trophies.getChildAt(j).getVisibility() == View.INVISIBLE ? " I" : " G");
+                }
+                rows.add(row.toString());
+            }
+            return rows.containsAll(Arrays.asList("Ana V", "Bia I"));
+        });
     }
 }
