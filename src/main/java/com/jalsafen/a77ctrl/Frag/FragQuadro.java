@@ -18,7 +18,7 @@ import com.jalsafen.a77ctrl.Views.ViewQuadro;
 import com.jalsafen.a77ctrl.databinding.FragmentFragQuadroBinding;
 
 public class FragQuadro extends Fragment {
-    private static FragmentFragQuadroBinding binding;
+    private FragmentFragQuadroBinding binding;
 
     private final static String TAG = "suemar";
 
@@ -38,6 +38,7 @@ public class FragQuadro extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
+        viewInt = 0;
         initView();
     }
 
@@ -73,7 +74,7 @@ public class FragQuadro extends Fragment {
         });
 
         // Show the "up" button only once the bottom is reached, and "down" only at the top
-        binding.scroll.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        binding.scroll.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
             if (!binding.scroll.canScrollVertically(-1)) {
                 binding.buttonIconRollup.setVisibility(View.GONE);
                 binding.buttonIconRolldown.setVisibility(View.VISIBLE);
