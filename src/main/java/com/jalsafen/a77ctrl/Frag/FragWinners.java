@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit;
 public class FragWinners extends Fragment {
 
     private static final String TAG = "renato";
-    private static FragmentFragWinnersBinding binding;
+    private FragmentFragWinnersBinding binding;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -110,7 +110,7 @@ public class FragWinners extends Fragment {
 
         // At the top only roll-down shows, and at the bottom only roll-up. In between, both keep
         // their last state. Content that cannot scroll counts as the top.
-        binding.scroll.getViewTreeObserver().addOnScrollChangedListener(() -> {
+        binding.scroll.setOnScrollChangeListener((v, x, y, oldX, oldY) -> {
             if (!binding.scroll.canScrollVertically(-1)){
                 binding.buttonIconRollup.setVisibility(View.GONE);
                 binding.buttonIconRolldown.setVisibility(View.VISIBLE);
