@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment;
 import com.jalsafen.a77ctrl.databinding.FragmentFragConvitesBinding;
 
 public class FragConvites extends Fragment {
-    private static FragmentFragConvitesBinding binding;
+    private FragmentFragConvitesBinding binding;
 
     @Nullable
     @Override

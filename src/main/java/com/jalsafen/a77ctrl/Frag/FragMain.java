@@ -25,7 +25,7 @@ import com.jalsafen.a77ctrl.R;
 import com.jalsafen.a77ctrl.databinding.FragmentFragMainBinding;
 
 public class FragMain extends Fragment {
-    private static FragmentFragMainBinding binding;
+    private FragmentFragMainBinding binding;
 
     @Nullable
     @Override

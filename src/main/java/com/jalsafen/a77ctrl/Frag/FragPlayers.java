@@ -33,7 +33,7 @@ import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
 
 public class FragPlayers extends Fragment {
-    private static FragmentFragPlayersBinding binding;
+    private FragmentFragPlayersBinding binding;
 
     private static final String TAG = "suemar";
     private SimpleUser userSelect;
