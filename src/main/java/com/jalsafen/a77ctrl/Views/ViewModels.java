@@ -50,7 +50,7 @@ public class ViewModels {
                             // Verifica se uma opção foi selecionada
                             if (opcaoSelecionada[0] != -1) {
                                 // Usuário selecionou uma opção
-                                slotReceive.setName(items[0][opcaoSelecionada[0]]);
+                                slotReceive.setName(eventsName.get(opcaoSelecionada[0]).name);
                             }
                             dialog.dismiss();
                         }

@@ -28,6 +28,7 @@ import com.jalsafen.a77ctrl.Objetos.Event;
 import com.jalsafen.a77ctrl.R;
 import com.jalsafen.a77ctrl.StartTest;
 import com.jalsafen.a77ctrl.TestSupport;
+import com.jalsafen.a77ctrl.Views.ViewModels;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -260,5 +261,18 @@ public class ActivityAddEventTest {
 
     private static String text(android.app.Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** ViewModels' model dialog gives the slot the chosen model's own name, without its OID. */
+    @Test
+    public void modelsDialogGivesTheChosenModelsName() throws Exception {
+        ActivityAddEvent form = Robolectric.buildActivity(ActivityAddEvent.class).setup().get();
+        Event model = new Event();
+        model.OID = "m-7";
+        model.name = "Final";
+        Event slot = new Event();
+        ViewModels.setViewModels(form, List.of(model), slot);
+        TestSupport.chooseInDialog("Final - m-7");
+        assertEquals("Final", slot.name);
     }
 }
