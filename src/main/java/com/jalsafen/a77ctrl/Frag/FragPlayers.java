@@ -28,6 +28,8 @@ import com.jalsafen.a77ctrl.databinding.FragmentFragPlayersBinding;
 
 import java.time.LocalDate;
 import java.time.LocalTime;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.TimeUnit;
@@ -207,20 +209,23 @@ public class FragPlayers extends Fragment {
     private void setList(Runnable r){
         try {
             setRecycler();
+            List<SimpleUser> users = new ArrayList<>();
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> {
                 try {
                     ConexaoBd conexaoBd = new ConexaoBd();
                     conexaoBd.getConnection();
 
-                    Recycler.simpleUsers.clear();
-                    Recycler.simpleUsers.addAll(new ImpleDaoSimpleUser().getAllUser());
+                    users.addAll(new ImpleDaoSimpleUser().getAllUser());
                 }catch (Exception e){
                     Log.e(TAG, "setList: ", e);
                 }
             });
 
+            // The adapter's list is changed only here, on the main thread.
             Loading.ViewDialogLoading(getActivity(), executorService, 60, TimeUnit.SECONDS, () -> {
+                Recycler.simpleUsers.clear();
+                Recycler.simpleUsers.addAll(users);
                 r.run();
             });
         }catch (Exception e){

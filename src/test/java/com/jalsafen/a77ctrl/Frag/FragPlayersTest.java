@@ -2,7 +2,10 @@ package com.jalsafen.a77ctrl.Frag;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -110,5 +113,29 @@ public class FragPlayersTest {
         awaitLoading();
         assertEquals("Bruno", TestSupport.value("SELECT name FROM simple_user WHERE OID = ?", "u-bruno"));
         assertEquals("bruno2@77.br", TestSupport.value("SELECT email FROM simple_user WHERE OID = ?", "u-bruno"));
+    }
+
+    /** Reopened, the players' list takes its new rows on the main thread, not while they load. */
+    @Test
+    public void reopenedListTakesItsRowsOnTheMainThread() throws Exception {
+        TestSupport.clearTables();
+        insertUser("u-ana", "Ana", "ana@77.br", null);
+        ActivityMain main = StartTest.signInAndLand();
+        main.findViewById(R.id.buttonJogadores).performClick();
+        TestSupport.until(() -> names(main).equals(Arrays.asList("Ana")));
+        insertUser("u-bruno", "Bruno", "bruno@77.br", null);
+
+        Dialog loaded = ShadowDialog.getLatestDialog();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.playerDatabase, 0);
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == loaded; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        RecyclerView recycler = main.findViewById(R.id.recyclerUser);
+        // Until the main looper runs again, the adapter keeps its row while the rows load.
+        for (int i = 0; i < 80 && recycler.getAdapter().getItemCount() == 1; i++) {
+            Thread.sleep(25);
+        }
+        assertEquals(1, recycler.getAdapter().getItemCount());
+        TestSupport.until(() -> names(main).equals(Arrays.asList("Ana", "Bruno")));
     }
 }
