@@ -2,6 +2,7 @@ package com.jalsafen.a77ctrl;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -12,6 +13,9 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.navigation.NavigationView;
+import com.jalsafen.a77ctrl.Activity.ActivityMain;
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -128,5 +132,23 @@ public final class TestSupport {
         }
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Reopens a list from main's drawer, runs the main looper only until its loading dialog shows
+     * and gives the new list's row count once the rows have had 2 s to load off the main thread.
+     */
+    public static int rowsWhileLoading(ActivityMain main, int menuItem, int recyclerId) throws InterruptedException {
+        Dialog loaded = ShadowDialog.getLatestDialog();
+        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(menuItem, 0);
+        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == loaded; i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        RecyclerView recycler = main.findViewById(recyclerId);
+        int shown = recycler.getAdapter().getItemCount();
+        for (int i = 0; i < 80 && recycler.getAdapter().getItemCount() == shown; i++) {
+            Thread.sleep(25);
+        }
+        return recycler.getAdapter().getItemCount();
     }
 }

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.EditText;
@@ -30,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.sql.Connection;
 import java.sql.SQLException;
@@ -224,17 +221,8 @@ public class ActivityRankedTest {
         TestSupport.until(() -> rankings(main).equals(Arrays.asList("Liga 1 INICIADO")));
         insertRanked("r-2", "Liga 2", 0, 1);
 
-        Dialog loaded = ShadowDialog.getLatestDialog();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.rankeadas, 0);
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == loaded; i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        RecyclerView recycler = main.findViewById(R.id.recycler);
         // Until the main looper runs again, the adapter keeps its row while the rows load.
-        for (int i = 0; i < 80 && recycler.getAdapter().getItemCount() == 1; i++) {
-            Thread.sleep(25);
-        }
-        assertEquals(1, recycler.getAdapter().getItemCount());
+        assertEquals(1, TestSupport.rowsWhileLoading(main, R.id.rankeadas, R.id.recycler));
         TestSupport.until(() -> rankings(main).size() == 2);
     }
 }

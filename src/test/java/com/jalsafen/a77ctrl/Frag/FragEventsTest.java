@@ -4,14 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.material.navigation.NavigationView;
 import com.jalsafen.a77ctrl.Activity.ActivityEvent;
 import com.jalsafen.a77ctrl.Activity.ActivityMain;
 import com.jalsafen.a77ctrl.R;
@@ -21,7 +18,6 @@ import com.jalsafen.a77ctrl.TestSupport;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.ref.WeakReference;
 
@@ -67,18 +63,9 @@ public class FragEventsTest {
         WeakReference<RecyclerView> old = new WeakReference<>(main.findViewById(R.id.recycler));
         insertEvent("e-2", "Torneio 2", 20100, 0, null);
 
-        Dialog loaded = ShadowDialog.getLatestDialog();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.pokerMenu, 0);
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == loaded; i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        RecyclerView recycler = main.findViewById(R.id.recycler);
         // Until the main looper runs again, the adapter keeps its row while the rows load.
-        for (int i = 0; i < 80 && recycler.getAdapter().getItemCount() == 1; i++) {
-            Thread.sleep(25);
-        }
-        assertEquals(1, recycler.getAdapter().getItemCount());
-        TestSupport.until(() -> recycler.getChildCount() == 2);
+        assertEquals(1, TestSupport.rowsWhileLoading(main, R.id.pokerMenu, R.id.recycler));
+        TestSupport.until(() -> ((RecyclerView) main.findViewById(R.id.recycler)).getChildCount() == 2);
 
         for (int i = 0; i < 20 && old.get() != null; i++) {
             System.gc();

@@ -2,10 +2,7 @@ package com.jalsafen.a77ctrl.Frag;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -125,17 +122,8 @@ public class FragPlayersTest {
         TestSupport.until(() -> names(main).equals(Arrays.asList("Ana")));
         insertUser("u-bruno", "Bruno", "bruno@77.br", null);
 
-        Dialog loaded = ShadowDialog.getLatestDialog();
-        ((NavigationView) main.findViewById(R.id.nav_view)).getMenu().performIdentifierAction(R.id.playerDatabase, 0);
-        for (int i = 0; i < 100 && ShadowDialog.getLatestDialog() == loaded; i++) {
-            shadowOf(Looper.getMainLooper()).runOneTask();
-        }
-        RecyclerView recycler = main.findViewById(R.id.recyclerUser);
         // Until the main looper runs again, the adapter keeps its row while the rows load.
-        for (int i = 0; i < 80 && recycler.getAdapter().getItemCount() == 1; i++) {
-            Thread.sleep(25);
-        }
-        assertEquals(1, recycler.getAdapter().getItemCount());
+        assertEquals(1, TestSupport.rowsWhileLoading(main, R.id.playerDatabase, R.id.recyclerUser));
         TestSupport.until(() -> names(main).equals(Arrays.asList("Ana", "Bruno")));
     }
 }
