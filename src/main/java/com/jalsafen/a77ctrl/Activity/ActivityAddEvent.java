@@ -14,6 +14,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoEvent;
 import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoRanked;
+import com.jalsafen.a77ctrl.Enum.TypeGame;
 import com.jalsafen.a77ctrl.Objetos.Event;
 import com.jalsafen.a77ctrl.Objetos.Firebase;
 import com.jalsafen.a77ctrl.Objetos.Ranked;
@@ -92,8 +93,8 @@ public class ActivityAddEvent extends AppCompatActivity {
             binding.selectDate.setText((getIntent().hasExtra("eventOID") ? event.starting_date_formatter : UtilsCalendar.diaAbrevMesDia(LocalDate.now())));
             binding.selectTime.setText((getIntent().hasExtra("eventOID") ? event.getStarting_time_formatter() : LocalTime.now().format(DateTimeFormatter.ofPattern("HH:mm"))));
 
-            // Type 5 has no toggle button, so no type is checked for it.
-            if (event.type != 5) {
+            // Frezzout has no toggle button, so no type is checked for it.
+            if (event.type != TypeGame.FREZZOUT) {
                 binding.typegame.check(UtilsEvent.idsTypes.get(event.type));
             }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoRanked;
+import com.jalsafen.a77ctrl.Enum.TypeSituRanked;
 import com.jalsafen.a77ctrl.Objetos.Ranked;
 import com.jalsafen.a77ctrl.R;
 import com.jalsafen.a77ctrl.Views.Loading;
@@ -93,7 +94,7 @@ public class ActivityAddRanked extends AppCompatActivity {
                     ranked.name = binding.nomeranked.getText().toString();
                     ranked.descricao = binding.textDescription.getText().toString();
                     // New entries always start at situacao 0, iniciado, and are inserted visible.
-                    ranked.situacao = 0;
+                    ranked.situacao = TypeSituRanked.INICIADO;
                     new ImpleDaoRanked().saveRanked(ranked);
                 }
             });

@@ -71,11 +71,11 @@ public class ActivityEvent extends AppCompatActivity {
         try {
             if (event != null) {
                 binding.scrollPrinci.setVisibility(View.VISIBLE);
-                if(event.situacao ==1){
+                if(event.situacao == TypeSituEvent.PLAYER_SELECTION){
                    setViewsSitu();
                 }
 
-                if(event.situacao ==2){
+                if(event.situacao == TypeSituEvent.TABLE_DISTRIBUTION){
 
                          // The empty runnable means this branch only refills players from
                          // ImpleDaoPlayer.
@@ -87,10 +87,10 @@ public class ActivityEvent extends AppCompatActivity {
 
 
                 binding.topAppBar.setTitle(TypeSituEvent.trasnlateSitu.get(event.situacao));
-                binding.lineSelecao.setVisibility(event.situacao == 1 ? View.VISIBLE : View.GONE);
-                binding.linegerarmesa.setVisibility(event.situacao == 2 ? View.VISIBLE : View.GONE);
+                binding.lineSelecao.setVisibility(event.situacao == TypeSituEvent.PLAYER_SELECTION ? View.VISIBLE : View.GONE);
+                binding.linegerarmesa.setVisibility(event.situacao == TypeSituEvent.TABLE_DISTRIBUTION ? View.VISIBLE : View.GONE);
 
-                if (event.situacao == 3 | event.situacao == 4) {
+                if (event.situacao == TypeSituEvent.RUNTIME | event.situacao == TypeSituEvent.FINISHED) {
                     binding.iconButton.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -105,8 +105,8 @@ public class ActivityEvent extends AppCompatActivity {
                 }
 
                 // Hidden at situacao 0, so the return button is only reachable from 1 to 4.
-                binding.retornarsitu.setVisibility(event.situacao == 0 ? View.GONE : View.VISIBLE);
-                if (event.situacao == 4|event.situacao == 3) {
+                binding.retornarsitu.setVisibility(event.situacao == TypeSituEvent.CONFIGURATION ? View.GONE : View.VISIBLE);
+                if (event.situacao == TypeSituEvent.FINISHED|event.situacao == TypeSituEvent.RUNTIME) {
                     binding.botoes.setVisibility(View.GONE);
                     binding.linePlay.setVisibility(View.VISIBLE);
 
@@ -296,8 +296,8 @@ public class ActivityEvent extends AppCompatActivity {
      */
     public void avancarSituEvent(View view) {
 
-        if (event.situacao<4) {
-            if ((event.situacao)+1==2&&ViewLinear.getSimpleUsersSelecionados().isEmpty()){
+        if (event.situacao<TypeSituEvent.FINISHED) {
+            if ((event.situacao)+1==TypeSituEvent.TABLE_DISTRIBUTION&&ViewLinear.getSimpleUsersSelecionados().isEmpty()){
                 SimpleAlertDialog.createSimpleAlertDialog(this, "Erro", "Nenhum jogador selecionado", () -> {
                 });
             }else {
@@ -309,7 +309,7 @@ public class ActivityEvent extends AppCompatActivity {
                     event.situacao += 1;
                     ExecutorService executorService = Executors.newSingleThreadExecutor();
                     executorService.execute(() -> {
-                        if (event.situacao == 2) {
+                        if (event.situacao == TypeSituEvent.TABLE_DISTRIBUTION) {
                             int z = 0;
                             // Players saved by an earlier pass through step 2 are stamped deleted,
                             // so going back to the selection leaves only the new selection.
@@ -332,7 +332,7 @@ public class ActivityEvent extends AppCompatActivity {
                         }
                         // Step 3 stores the seats gerarMesas gave the players, so ActivityRunTime
                         // finds its tables; event.qtdtable goes with the event below.
-                        if (event.situacao == 3) {
+                        if (event.situacao == TypeSituEvent.RUNTIME) {
                             for (Player player : players) {
                                 new ImpleDaoPlayer().savePlayer(player);
                             }
@@ -362,7 +362,7 @@ public class ActivityEvent extends AppCompatActivity {
         SimpleAlertDialog.createSimpleAlertDialog(this, "Controle de situação", "Atual: " + TypeSituEvent.trasnlateSitu.get(event.situacao) + "\n\nRetornar para: " + TypeSituEvent.trasnlateSitu.get((event.situacao - 1)), () -> {
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> {
-                event.situacao = event.situacao > 0 ? (event.situacao - 1) : event.situacao;
+                event.situacao = event.situacao > TypeSituEvent.CONFIGURATION ? (event.situacao - 1) : event.situacao;
                 new ImpleDaoEvent().saveEvent(event);
             });
             Loading.SimpleLoading(executorService, 60, TimeUnit.SECONDS, () -> {

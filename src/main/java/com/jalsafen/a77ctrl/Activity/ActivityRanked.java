@@ -16,6 +16,7 @@ import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoEvent;
 import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoPlayer;
 import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoRanked;
 import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoSimpleUser;
+import com.jalsafen.a77ctrl.Enum.TypeSituRanked;
 import com.jalsafen.a77ctrl.Objetos.Event;
 import com.jalsafen.a77ctrl.Objetos.Player;
 import com.jalsafen.a77ctrl.Objetos.Ranked;
@@ -119,9 +120,9 @@ public class ActivityRanked extends AppCompatActivity {
                         jogador.setTextColor( getColor(R.color.gold) );
                         totalText.setTextColor( getColor(R.color.gold) );
 
-                        // When situacao is 1, the first user in sort order is stored as winner and
-                        // the ranking is saved.
-                        if( ranked.situacao == 1 ) {
+                        // When the ranking is finalizado, the first user in sort order is stored as
+                        // winner and the ranking is saved.
+                        if( ranked.situacao == TypeSituRanked.FINALIZADO ) {
                             ranked.winner = simpleUser.OID;
                             Executors.newSingleThreadExecutor().execute(() -> new ImpleDaoRanked().saveRanked( ranked ));
                         }

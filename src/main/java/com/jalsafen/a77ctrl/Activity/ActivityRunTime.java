@@ -17,6 +17,8 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoEvent;
 import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoPlayer;
 import com.jalsafen.a77ctrl.DaoImplements.ImpleDaoSimpleUser;
+import com.jalsafen.a77ctrl.Enum.TypeGame;
+import com.jalsafen.a77ctrl.Enum.TypeSituEvent;
 import com.jalsafen.a77ctrl.Objetos.ControlePosition;
 import com.jalsafen.a77ctrl.Objetos.Event;
 import com.jalsafen.a77ctrl.Objetos.Player;
@@ -87,7 +89,7 @@ public class ActivityRunTime extends AppCompatActivity {
     private void visibility() {
         try {
             //SITUAÇÕES
-            if (event != null && event.situacao == 4) {
+            if (event != null && event.situacao == TypeSituEvent.FINISHED) {
                 binding.topAppBar.getMenu().findItem(R.id.addPlayer).setVisible(false);
                 binding.topAppBar.getMenu().findItem(R.id.undoPlayer).setVisible(false);
                 binding.topAppBar.getMenu().findItem(R.id.sortearMesas).setVisible(false);
@@ -149,9 +151,8 @@ public class ActivityRunTime extends AppCompatActivity {
                             scorefloat = 0;
                         }
 
-                        // Type 5 is the frezzout mode toggled in setViews, and it doubles every
-                        // score.
-                        scorefloat = scorefloat * (event.type == 5 ? 2 : 1);
+                        // Frezzout, toggled in setViews, doubles every score.
+                        scorefloat = scorefloat * (event.type == TypeGame.FREZZOUT ? 2 : 1);
                         DecimalFormat df = new DecimalFormat("#.##");
                         df.setRoundingMode(RoundingMode.HALF_UP);
                         String formattedNumber = df.format(scorefloat);
@@ -209,7 +210,7 @@ public class ActivityRunTime extends AppCompatActivity {
                 } else {
                     scorefloat = 0;
                 }
-                scorefloat = scorefloat * (event.type == 5 ? 2 : 1);
+                scorefloat = scorefloat * (event.type == TypeGame.FREZZOUT ? 2 : 1);
                 DecimalFormat df = new DecimalFormat("#.##");
                 df.setRoundingMode(RoundingMode.HALF_UP);
                 String formattedNumber = df.format(scorefloat);
@@ -246,8 +247,8 @@ public class ActivityRunTime extends AppCompatActivity {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
 
-                    // Only a finished event (4) can go back, and it returns to situation 3.
-                    if (event.situacao == 4) {
+                    // Only a finished event can go back, and it returns to the game time.
+                    if (event.situacao == TypeSituEvent.FINISHED) {
                         SimpleAlertDialog.createSimpleAlertDialog(ActivityRunTime.this,
                                 "Retornar situação",
                                 "Deseja voltar a situação de 'finalizado' para 'hora do jogo'? ",
@@ -260,7 +261,7 @@ public class ActivityRunTime extends AppCompatActivity {
                                         executorService.execute(new Runnable() {
                                             @Override
                                             public void run() {
-                                                event.situacao = 3;
+                                                event.situacao = TypeSituEvent.RUNTIME;
                                                 new ImpleDaoEvent().saveEvent(event);
                                             }
                                         });
@@ -338,7 +339,7 @@ public class ActivityRunTime extends AppCompatActivity {
                 public boolean onMenuItemClick(MenuItem item) {
 
                     String mensagem;
-                    if (event.type != 5) {
+                    if (event.type != TypeGame.FREZZOUT) {
                         mensagem = "Mudar torneio para frezzout?";
                     } else {
                         mensagem = "Mudar torneio para turbo?";
@@ -346,11 +347,10 @@ public class ActivityRunTime extends AppCompatActivity {
                     SimpleAlertDialog.createSimpleAlertDialog(ActivityRunTime.this, "Frezzout", mensagem, new SimpleAlertDialog.ExecuteAlert() {
                         @Override
                         public void ExecutarPositivo() {
-                            // Any type other than 5 becomes 5, and 5 becomes 1.
-                            if (event.type != 5) {
-                                event.type = 5;
+                            if (event.type != TypeGame.FREZZOUT) {
+                                event.type = TypeGame.FREZZOUT;
                             } else {
-                                event.type = 1;
+                                event.type = TypeGame.TURBO;
                             }
                             ExecutorService executorService = Executors.newSingleThreadExecutor();
                             executorService.execute(new Runnable() {
@@ -527,8 +527,8 @@ public class ActivityRunTime extends AppCompatActivity {
                 }
             }
             if (finaliza) {
-                // The finish prompt appears only when the event is not already in situation 4.
-                if (event.situacao != 4) {
+                // The finish prompt appears only when the event is not already finished.
+                if (event.situacao != TypeSituEvent.FINISHED) {
                     SimpleAlertDialog.createSimpleAlertDialog(this, "Finalizado", "Todos os jogadores ganharam uma posição no rank!\nTorneio finalizado!", new SimpleAlertDialog.ExecuteAlert() {
                         @Override
                         public void ExecutarPositivo() {
@@ -536,7 +536,7 @@ public class ActivityRunTime extends AppCompatActivity {
                             executorService.execute(new Runnable() {
                                 @Override
                                 public void run() {
-                                    event.situacao = 4;
+                                    event.situacao = TypeSituEvent.FINISHED;
                                     new ImpleDaoEvent().saveEvent(event);
                                 }
                             });

@@ -1,9 +1,10 @@
 package com.jalsafen.a77ctrl.Objetos;
 
 import com.google.firebase.auth.FirebaseUser;
+import com.jalsafen.a77ctrl.Enum.TypePermission;
 
 /**
- * Does not extend GenObject. OID is the Firebase user's uid, and permission starts at 0.
+ * Does not extend GenObject. OID is the Firebase user's uid, and permission starts restricted.
  */
 public class User {
     public String OID;
@@ -16,14 +17,14 @@ public class User {
 
     public User(FirebaseUser user) {
 
-        permission = 0;
+        permission = TypePermission.RESTRICTED;
         this.OID = user.getUid();
         this.name = user.getDisplayName();
         this.email = user.getEmail();
     }
 
     public User() {
-        this.permission = 0;
+        this.permission = TypePermission.RESTRICTED;
         this.OID = Firebase.gUser().getUid();
     }
 }
