@@ -146,7 +146,7 @@ public class ActivityRunTime extends AppCompatActivity {
                             // Score is (entries + total rebuys) times the rankingNormal factor for
                             // the player's position. Only positions 1 to 15 score. For example, 10
                             // entries and 2 rebuys give 12 times the factor.
-                            scorefloat = (float) (((float) (event.qtd_players + qtdrebuy) * UtilsRanked.rankingNormal.get(controlePosition.players.get(z).ranking_position)));
+                            scorefloat = (event.qtd_players + qtdrebuy) * UtilsRanked.rankingNormal.get(controlePosition.players.get(z).ranking_position);
                         } else {
                             scorefloat = 0;
                         }
@@ -206,7 +206,7 @@ public class ActivityRunTime extends AppCompatActivity {
         for (int z = 0; z < controlePosition.players.size(); z++) {
             if (controlePosition.players.get(z).ranking_position != 0) {
                 if (controlePosition.players.get(z).ranking_position <= 15) {
-                    scorefloat = (float) (((float) (event.qtd_players + qtdrebuy) * UtilsRanked.rankingNormal.get(controlePosition.players.get(z).ranking_position)));
+                    scorefloat = (event.qtd_players + qtdrebuy) * UtilsRanked.rankingNormal.get(controlePosition.players.get(z).ranking_position);
                 } else {
                     scorefloat = 0;
                 }
@@ -739,13 +739,11 @@ public class ActivityRunTime extends AppCompatActivity {
     }
 
     public void removeRebuy(View view) {
-        // The literal 1 matches REMOVE_REBUY.
-        setViewModel(1);
+        setViewModel(REMOVE_REBUY);
     }
 
     public void removeEliminate(View view) {
-        // The literal 3 matches DESREGISTRAR_ELIMINACAO.
-        setViewModel(3);
+        setViewModel(DESREGISTRAR_ELIMINACAO);
     }
 
     private static final int ADD_REBUY = 0;
@@ -835,13 +833,13 @@ public class ActivityRunTime extends AppCompatActivity {
         // Register elimination applies only to unranked players, and undo only to ranked ones.
         return switch (objetivo) {
             case ADD_REBUY ->
-                    player.qtdrebuy >= event.qtd_rebuy ? false : true;
+                    player.qtdrebuy < event.qtd_rebuy;
             case REMOVE_REBUY ->
-                    player.qtdrebuy <= 0 ? false : true;
+                    player.qtdrebuy > 0;
             case REGISTRAR_ELIMINACAO ->
-                    player.ranking_position != 0 ? false : true;
+                    player.ranking_position == 0;
             case DESREGISTRAR_ELIMINACAO ->
-                    player.ranking_position <= 0 ? false : true;
+                    player.ranking_position > 0;
             default -> false;
         };
 
