@@ -399,7 +399,7 @@ public class ActivityAddEvent extends AppCompatActivity {
         // Index i of the chip ids lines up with index i of this list; with no chip checked the
         // result is 0.
         if (!binding.startingStack.getCheckedButtonIds().isEmpty())
-            for (int i = 0; i < 4; i++)
+            for (int i = 0; i < UtilsEvent.startingChipid.size(); i++)
                 if (UtilsEvent.startingChipid.get(i) == binding.startingStack.getCheckedButtonId())
                     return value.get(i);
 
@@ -412,7 +412,7 @@ public class ActivityAddEvent extends AppCompatActivity {
      */
     private Integer checkedTypeGame() {
         if (!binding.typegame.getCheckedButtonIds().isEmpty())
-            for (int i = 0; i < 5; i++)
+            for (int i = 0; i < UtilsEvent.idsTypes.size(); i++)
                 if (UtilsEvent.idsTypes.get(i) == binding.typegame.getCheckedButtonId())
                     return i;
 

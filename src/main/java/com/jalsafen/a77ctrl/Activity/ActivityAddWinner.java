@@ -67,8 +67,7 @@ public class ActivityAddWinner extends AppCompatActivity {
                 // medal is the checked button's position plus one: gold 1, silver 2, bronze 3.
                 // With nothing checked, medal keeps the Winner default.
                 if(!binding.podium.getCheckedButtonIds().isEmpty()){
-                    // The bound 3 matches the size of listColocacao.
-                    for(int i = 0; i < 3; i++){
+                    for(int i = 0; i < listColocacao.size(); i++){
                         if(listColocacao.get(i).equals(binding.podium.getCheckedButtonId())){
                             winner.medal = i + 1;
                         }
