@@ -232,7 +232,7 @@ public class ActivityAddEvent extends AppCompatActivity {
 
                 List<Event> events = new ArrayList<>();
                 ExecutorService executorService = Executors.newSingleThreadExecutor();
-                executorService.execute(() -> events.addAll((new ImpleDaoEvent().getModels())));
+                executorService.execute(() -> events.addAll(new ImpleDaoEvent().getModels()));
                 Loading.SimpleLoading(executorService, 60, TimeUnit.SECONDS, () -> setViewModel(events));
                 return false;
             }
@@ -258,14 +258,14 @@ public class ActivityAddEvent extends AppCompatActivity {
 
     }
 
-    private void setViewModelRanking(List<Ranked> users) {
+    private void setViewModelRanking(List<Ranked> rankeds) {
 
         List<String> strings = new ArrayList<>();
         int i = 0;
-        for (Ranked simpleUser : users) {
+        for (Ranked ranked : rankeds) {
             // The list index is appended as " # i" and parsed back on click, e.g. "Liga # 2"
-            // selects users.get(2).
-            strings.add(simpleUser.name + " # " + i);
+            // selects rankeds.get(2).
+            strings.add(ranked.name + " # " + i);
             i++;
         }
         String[] arrayStrings = strings.toArray(new String[0]);
@@ -273,7 +273,7 @@ public class ActivityAddEvent extends AppCompatActivity {
         // -1 opens the dialog with no item preselected.
         final int[] opcaoSelecionada = {-1};
         // Starts as an empty Ranked; Cancelar or closing before any click keeps the earlier choice.
-        final Ranked[] Ranking = {new Ranked()};
+        final Ranked[] ranking = {new Ranked()};
 
         new MaterialAlertDialogBuilder(this)
                 .setTitle("Escolha um ranking")
@@ -282,7 +282,7 @@ public class ActivityAddEvent extends AppCompatActivity {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Atualizar a seleção quando um item é clicado
                         opcaoSelecionada[0] = i;
-                        Ranking[0] = users.get(Integer.parseInt(arrayStrings[opcaoSelecionada[0]].split(" # ")[1].replace("]", "")));
+                        ranking[0] = rankeds.get(Integer.parseInt(arrayStrings[opcaoSelecionada[0]].split(" # ")[1].replace("]", "")));
                     }
                 })
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -298,8 +298,8 @@ public class ActivityAddEvent extends AppCompatActivity {
                     @Override
                     public void onDismiss(DialogInterface dialogInterface) {
                         if (opcaoSelecionada[0] != -1) {
-                            event.ranking = Ranking[0].OID;
-                            binding.buttonRanked.setText(Ranking[0].name);
+                            event.ranking = ranking[0].OID;
+                            binding.buttonRanked.setText(ranking[0].name);
                         }
                     }
                 }).show();
@@ -319,7 +319,7 @@ public class ActivityAddEvent extends AppCompatActivity {
         final int[] opcaoSelecionada = {-1};
         // Starts as an empty Event; Cancelar or dismissing without a choice leaves the views as
         // they are.
-        final Event[] player = {new Event()};
+        final Event[] modelo = {new Event()};
 
         new MaterialAlertDialogBuilder(this)
                 .setTitle("Escolha um modelo")
@@ -328,7 +328,7 @@ public class ActivityAddEvent extends AppCompatActivity {
                     public void onClick(DialogInterface dialogInterface, int i) {
                         // Atualizar a seleção quando um item é clicado
                         opcaoSelecionada[0] = i;
-                        player[0] = events.get(Integer.parseInt(arrayStrings[opcaoSelecionada[0]].split(" # ")[1].replace("]", "")));
+                        modelo[0] = events.get(Integer.parseInt(arrayStrings[opcaoSelecionada[0]].split(" # ")[1].replace("]", "")));
                     }
                 })
                 .setPositiveButton("OK", new DialogInterface.OnClickListener() {
@@ -343,7 +343,7 @@ public class ActivityAddEvent extends AppCompatActivity {
                     public void onDismiss(DialogInterface dialogInterface) {
                         // Copies only into the views; it does not replace the static event.
                         if (opcaoSelecionada[0] != -1) {
-                            setInfoViewsWhithEvent(player[0]);
+                            setInfoViewsWhithEvent(modelo[0]);
                         }
                     }
                 }).show();

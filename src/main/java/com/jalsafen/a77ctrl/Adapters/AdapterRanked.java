@@ -20,10 +20,10 @@ import java.util.List;
  */
 public class AdapterRanked extends RecyclerView.Adapter<AdapterRanked.RankedViewHolder> {
 
-    private List<Ranked> events;
+    private List<Ranked> rankeds;
 
-    public AdapterRanked(List<Ranked> events ) {
-        this.events = events;
+    public AdapterRanked(List<Ranked> rankeds ) {
+        this.rankeds = rankeds;
     }
 
     @NonNull
@@ -40,14 +40,14 @@ public class AdapterRanked extends RecyclerView.Adapter<AdapterRanked.RankedView
         // situacao indexes this list, so 0 shows "INICIADO" and 1 shows "FINALIZADO". Any other
         // value throws IndexOutOfBoundsException.
         List<String> datas = Arrays.asList( "INICIADO","FINALIZADO" );
-        Ranked e = events.get( position );
+        Ranked e = rankeds.get( position );
         holder.date.setText( datas.get( e.situacao ) );
         holder.name.setText( e.name );
     }
 
     @Override
     public int getItemCount() {
-        return events.size();
+        return rankeds.size();
     }
 
     /**
@@ -55,7 +55,7 @@ public class AdapterRanked extends RecyclerView.Adapter<AdapterRanked.RankedView
      * drawn.
      */
     public void setRankeds( List<Ranked> rankeds ) {
-        this.events = rankeds;
+        this.rankeds = rankeds;
     }
 
     class RankedViewHolder extends RecyclerView.ViewHolder {

@@ -35,7 +35,7 @@ import java.util.List;
 public class Recycler {
 
     private static final String TAG = "suemar";
-    private static AdapterEvent AdapterEvent;
+    private static AdapterEvent adapterEvent;
     private static AdapterRanked adapterRanked;
     private static RecyclerView recyclerViewEvent;
     public static List<Event> events = new ArrayList<>();
@@ -53,9 +53,9 @@ public class Recycler {
         try {
             recyclerViewEvent = recycler;
             // A new adapter from events for this view, built by the notify method.
-            AdapterEvent = null;
+            adapterEvent = null;
             nottifyDataEvent();
-            recyclerViewEvent.setAdapter(AdapterEvent);
+            recyclerViewEvent.setAdapter(adapterEvent);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
             recyclerViewEvent.setLayoutManager(layoutManager);
             recyclerViewEvent.setHasFixedSize(true);
@@ -97,10 +97,10 @@ public class Recycler {
      * The first call only creates the adapter; later calls refresh it.
      */
     public static void nottifyDataEvent() {
-        if (AdapterEvent == null) {
-            AdapterEvent = new AdapterEvent(events);
+        if (adapterEvent == null) {
+            adapterEvent = new AdapterEvent(events);
         } else {
-            AdapterEvent.notifyDataSetChanged();
+            adapterEvent.notifyDataSetChanged();
         }
 
     }
