@@ -73,7 +73,7 @@ public class ActivityRanked extends AppCompatActivity {
             // Without the extra, the lists stay empty and ranked stays a fresh Ranked, so
             // initLines adds no rows.
             if( getIntent().hasExtra( "rankedOID" ) ) {
-                ranked = new ImpleDaoRanked().selectByOid( getIntent().getStringExtra( "rankedOID" ).toString() );
+                ranked = new ImpleDaoRanked().selectByOid( getIntent().getStringExtra( "rankedOID" ) );
 
                 eventList.addAll( new ImpleDaoEvent().getByRanked( ranked.OID ) );
 
@@ -241,7 +241,7 @@ public class ActivityRanked extends AppCompatActivity {
     private Map<SimpleUser, Float> calculateTotalPoints(List<SimpleUser> simpleUsers, List<Event> events, List<List<Player>> players) {
         Map<SimpleUser, Float> userPointsMap = new HashMap<>();
         for (SimpleUser user : simpleUsers) {
-            float total = (float) 0.0;
+            float total = 0f;
             for( Event event: events) {
                 boolean tem = false;
                 for( List<Player> players1: players ) {

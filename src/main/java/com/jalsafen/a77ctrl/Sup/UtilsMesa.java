@@ -62,7 +62,6 @@ public class UtilsMesa {
     public static List<Player> setOrderMesas(List<Player> jogadores,int numMesas,LinearLayout layoutPrinci,Context appContext){
         HashMap<Integer, List<Player>> hashMap = gerarMesas(jogadores,numMesas);
         List<Player> ordered = new ArrayList<>();
-        ordered.clear();
         // The keys are the contiguous range 1..size, so get(i+1) always finds a list.
         for(int i = 0;i < hashMap.size();i++){
             // Inflar o layout do item do LinearLayout das mesas
@@ -100,7 +99,6 @@ public class UtilsMesa {
     public static List<Player> setOrderMesasWithoutLinear(List<Player> jogadores,int numMesas){
         HashMap<Integer, List<Player>> hashMap = gerarMesas(jogadores,numMesas);
         List<Player> ordered = new ArrayList<>();
-        ordered.clear();
         for(int i = 0;i < hashMap.size();i++){
             int z = 1;
             for (Player gamePlayer : hashMap.get(i+1)) {

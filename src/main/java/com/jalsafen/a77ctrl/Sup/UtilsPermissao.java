@@ -19,7 +19,7 @@ public class UtilsPermissao {
         List<String> listaPermissoes = new ArrayList<>();
         //checar se a permissao ja foi concedida
         for (String permissao : Permissoes){
-            Boolean temPermissao = ContextCompat.checkSelfPermission(activity, permissao) == PackageManager.PERMISSION_GRANTED;
+            boolean temPermissao = ContextCompat.checkSelfPermission(activity, permissao) == PackageManager.PERMISSION_GRANTED;
             if (!temPermissao) listaPermissoes.add(permissao);
         }
         //se a listaPermissoes for vazia, não precisa solicitar a permisao

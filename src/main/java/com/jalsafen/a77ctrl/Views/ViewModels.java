@@ -26,17 +26,13 @@ public class ViewModels {
                 listEvents.add(event.name + " - " + event.OID);
             }
 
-            // Only items[0] is ever used.
-            String[][] items = {
-                    listEvents.toArray(new String[0])
-            };
             // This is a one-element array so the anonymous listeners can change it. -1 means no
             // row is preselected.
             final int[] opcaoSelecionada = {-1};
 
             MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(activity)
                     .setTitle("Escolha um modelo")
-                    .setSingleChoiceItems(items[0], opcaoSelecionada[0], new DialogInterface.OnClickListener() {
+                    .setSingleChoiceItems(listEvents.toArray(new String[0]), opcaoSelecionada[0], new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             // Atualiza a opção selecionada
