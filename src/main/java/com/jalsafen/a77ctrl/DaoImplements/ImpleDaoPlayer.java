@@ -43,7 +43,7 @@ public class ImpleDaoPlayer implements DaoPlayer {
                 }
             }
         } catch (SQLException e) {
-            Log.e("nadira", "getPlayersByOid: ", e);
+            Log.e(TAG, "getPlayersByOid: ", e);
         }
         return model;
     }
@@ -68,7 +68,7 @@ public class ImpleDaoPlayer implements DaoPlayer {
                 }
             }
         } catch (SQLException e) {
-            Log.e("nadira", "getPlayerByOid: ", e);
+            Log.e(TAG, "getPlayerByOid: ", e);
         }
         return model;
     }
@@ -91,7 +91,7 @@ public class ImpleDaoPlayer implements DaoPlayer {
                 modelsList.add(player);
             }
         } catch (SQLException e) {
-            Log.e("nadira", "getPlayersAll: ", e);
+            Log.e(TAG, "getPlayersAll: ", e);
         }
         return modelsList;
     }
@@ -112,7 +112,7 @@ public class ImpleDaoPlayer implements DaoPlayer {
                 }
             }
         } catch (SQLException e) {
-            Log.e("nadira", "getPlayersByEventOid: ", e);
+            Log.e(TAG, "getPlayersByEventOid: ", e);
         }
         return modelsList;
     }
@@ -137,7 +137,7 @@ public class ImpleDaoPlayer implements DaoPlayer {
                 }
             }
         } catch (SQLException e) {
-            Log.e("nadira", "getPlayersByEventSimpleUser: ", e);
+            Log.e(TAG, "getPlayersByEventSimpleUser: ", e);
         }
         return model;
     }
@@ -161,7 +161,7 @@ public class ImpleDaoPlayer implements DaoPlayer {
             }
 
         } catch (SQLException e) {
-            Log.e("nadira", "getPlayersByEventOidWinners: ", e);
+            Log.e(TAG, "getPlayersByEventOidWinners: ", e);
         }
 
         return modelsList;
@@ -186,7 +186,7 @@ public class ImpleDaoPlayer implements DaoPlayer {
             }
 
         } catch (SQLException e) {
-            Log.e("nadira", "getPlayersWinnersByUser: ", e);
+            Log.e(TAG, "getPlayersWinnersByUser: ", e);
         }
 
         return modelsList;
@@ -211,7 +211,7 @@ public class ImpleDaoPlayer implements DaoPlayer {
             }
 
         } catch (SQLException e) {
-            Log.e("nadira", "getPlayersGoldByUser: ", e);
+            Log.e(TAG, "getPlayersGoldByUser: ", e);
         }
 
         return modelsList;
@@ -240,7 +240,7 @@ public class ImpleDaoPlayer implements DaoPlayer {
             }
 
         } catch (SQLException e) {
-            Log.e("nadira", "getPlayersGoldByUser: ", e);
+            Log.e(TAG, "getPlayersLeadearboardByUser: ", e);
         }
 
         return modelsList;
@@ -264,7 +264,7 @@ public class ImpleDaoPlayer implements DaoPlayer {
             }
 
         } catch (SQLException e) {
-            Log.e("nadira", "getPlayersSilverByUser: ", e);
+            Log.e(TAG, "getPlayersSilverByUser: ", e);
         }
 
         return modelsList;
@@ -288,7 +288,7 @@ public class ImpleDaoPlayer implements DaoPlayer {
             }
 
         } catch (SQLException e) {
-            Log.e("nadira", "getPlayersBronzeByUser: ", e);
+            Log.e(TAG, "getPlayersBronzeByUser: ", e);
         }
 
         return modelsList;
