@@ -44,10 +44,10 @@ public class ActivityAccount extends AppCompatActivity {
         ExecutorService executorService = Executors.newSingleThreadExecutor();
         // The lookup runs off the main thread and is keyed by the current Firebase user's uid.
         executorService.execute( () -> user = new ImpleDaoUser().getUser(Firebase.gUser().getUid()));
-        Loading.SimpleLoading(executorService, 60, TimeUnit.SECONDS,() -> intiInfoViews());
+        Loading.SimpleLoading(executorService, 60, TimeUnit.SECONDS,() -> initInfoViews());
     }
 
-    private void intiInfoViews(){
+    private void initInfoViews(){
         binding.name.setText(user.name);
         binding.email.setText(user.email);
         // This screen only displays name and email, so the refresh and save actions are hidden.

@@ -76,7 +76,7 @@ public class ActivityAddEvent extends AppCompatActivity {
         } else {
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> event = new ImpleDaoEvent().getByOID(getIntent().getStringExtra("eventOID")));
-            Loading.SimpleLoading(executorService, 60, TimeUnit.SECONDS, () -> setInfoViewsWhithEvent(event));
+            Loading.SimpleLoading(executorService, 60, TimeUnit.SECONDS, () -> setInfoViewsWithEvent(event));
         }
     }
 
@@ -84,7 +84,7 @@ public class ActivityAddEvent extends AppCompatActivity {
      * Only fills the views; the event object itself changes only through listeners those view
      * changes trigger.
      */
-    private void setInfoViewsWhithEvent(Event event) {
+    private void setInfoViewsWithEvent(Event event) {
         try {
             // The cast drops any fraction, so an entry value of 25.5 is shown as 25.
             binding.entryvalue.setText("" + (int) event.entry_value);
@@ -134,7 +134,7 @@ public class ActivityAddEvent extends AppCompatActivity {
             binding.nomeevent.setText(event.name);
             binding.textDescription.setText(event.description);
         } catch (Exception e) {
-            Log.e(TAG, "setInfoViewsWhithEvent: ", e);
+            Log.e(TAG, "setInfoViewsWithEvent: ", e);
         }
     }
 
@@ -343,7 +343,7 @@ public class ActivityAddEvent extends AppCompatActivity {
                     public void onDismiss(DialogInterface dialogInterface) {
                         // Copies only into the views; it does not replace the static event.
                         if (opcaoSelecionada[0] != -1) {
-                            setInfoViewsWhithEvent(modelo[0]);
+                            setInfoViewsWithEvent(modelo[0]);
                         }
                     }
                 }).show();

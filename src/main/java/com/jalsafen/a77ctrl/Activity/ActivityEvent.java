@@ -86,7 +86,7 @@ public class ActivityEvent extends AppCompatActivity {
                 }
 
 
-                binding.topAppBar.setTitle(TypeSituEvent.trasnlateSitu.get(event.situacao));
+                binding.topAppBar.setTitle(TypeSituEvent.translateSitu.get(event.situacao));
                 binding.lineSelecao.setVisibility(event.situacao == TypeSituEvent.PLAYER_SELECTION ? View.VISIBLE : View.GONE);
                 binding.linegerarmesa.setVisibility(event.situacao == TypeSituEvent.TABLE_DISTRIBUTION ? View.VISIBLE : View.GONE);
 
@@ -173,7 +173,7 @@ public class ActivityEvent extends AppCompatActivity {
             setInfoViews();
             setViews();
             if (event != null) {
-                binding.topAppBar.setTitle(TypeSituEvent.trasnlateSitu.get(event.situacao));
+                binding.topAppBar.setTitle(TypeSituEvent.translateSitu.get(event.situacao));
             }
 
             ctrlSitu();
@@ -303,7 +303,7 @@ public class ActivityEvent extends AppCompatActivity {
             }else {
 
 
-                SimpleAlertDialog.createSimpleAlertDialog(this, "Controle de situação", "Atual: " + TypeSituEvent.trasnlateSitu.get(event.situacao) + "\n\nAvançar para: " + TypeSituEvent.trasnlateSitu.get(event.situacao + 1), () -> {
+                SimpleAlertDialog.createSimpleAlertDialog(this, "Controle de situação", "Atual: " + TypeSituEvent.translateSitu.get(event.situacao) + "\n\nAvançar para: " + TypeSituEvent.translateSitu.get(event.situacao + 1), () -> {
                     // The increment happens on the main thread before the executor runs, so the
                     // check below already sees the new value.
                     event.situacao += 1;
@@ -359,7 +359,7 @@ public class ActivityEvent extends AppCompatActivity {
     public void retornarSituEvent(View view) {
         // The button is hidden at 0, and even so the assignment below clamps at 0, so situacao
         // never goes negative.
-        SimpleAlertDialog.createSimpleAlertDialog(this, "Controle de situação", "Atual: " + TypeSituEvent.trasnlateSitu.get(event.situacao) + "\n\nRetornar para: " + TypeSituEvent.trasnlateSitu.get((event.situacao - 1)), () -> {
+        SimpleAlertDialog.createSimpleAlertDialog(this, "Controle de situação", "Atual: " + TypeSituEvent.translateSitu.get(event.situacao) + "\n\nRetornar para: " + TypeSituEvent.translateSitu.get((event.situacao - 1)), () -> {
             ExecutorService executorService = Executors.newSingleThreadExecutor();
             executorService.execute(() -> {
                 event.situacao = event.situacao > TypeSituEvent.CONFIGURATION ? (event.situacao - 1) : event.situacao;

@@ -485,7 +485,7 @@ public class ActivityRunTime extends AppCompatActivity {
                 }
                 // From here on, only two tables are used.
                 event.qtdtable = 2;
-                String mesagegerada = "";
+                String mensagemGerada = "";
                 // Collections.sort is stable, so players stay in shuffled order within each table
                 // in the message.
                 Collections.sort(playersmesa3, new Comparator<Player>() {
@@ -496,10 +496,10 @@ public class ActivityRunTime extends AppCompatActivity {
                     }
                 });
                 for (Player player : playersmesa3) {
-                    mesagegerada = mesagegerada + player.name_player + " Mesa: " + player.table_qtd + "\n";
+                    mensagemGerada = mensagemGerada + player.name_player + " Mesa: " + player.table_qtd + "\n";
                 }
 
-                SimpleAlertDialog.createSimpleAlertDialog(this, "Divisão", mesagegerada, new SimpleAlertDialog.ExecuteAlert() {
+                SimpleAlertDialog.createSimpleAlertDialog(this, "Divisão", mensagemGerada, new SimpleAlertDialog.ExecuteAlert() {
                     @Override
                     public void ExecutarPositivo() {
 

@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Shows one row per SimpleUser with the user's name, using the adapter_string layout.
  */
-public class AdapterSimpleUser extends RecyclerView.Adapter<AdapterSimpleUser.SimpleUserViewHolds> {
+public class AdapterSimpleUser extends RecyclerView.Adapter<AdapterSimpleUser.SimpleUserViewHolder> {
     private List<SimpleUser> simpleUsers;
 
     public AdapterSimpleUser( List<SimpleUser> simpleUsers ) {
@@ -27,14 +27,14 @@ public class AdapterSimpleUser extends RecyclerView.Adapter<AdapterSimpleUser.Si
 
     @NonNull
     @Override
-    public SimpleUserViewHolds onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public SimpleUserViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.adapter_string, parent, false );
-        SimpleUserViewHolds holder = new SimpleUserViewHolds( view );
+        SimpleUserViewHolder holder = new SimpleUserViewHolder( view );
         return holder;
     }
 
     @Override
-    public void onBindViewHolder(@NonNull SimpleUserViewHolds holder, int position) {
+    public void onBindViewHolder(@NonNull SimpleUserViewHolder holder, int position) {
         SimpleUser simpleUser = simpleUsers.get( position );
         holder.textView.setText( simpleUser.name );
     }
@@ -51,9 +51,9 @@ public class AdapterSimpleUser extends RecyclerView.Adapter<AdapterSimpleUser.Si
         return simpleUsers;
     }
 
-    public class SimpleUserViewHolds extends RecyclerView.ViewHolder {
+    public class SimpleUserViewHolder extends RecyclerView.ViewHolder {
         private TextView textView;
-        public SimpleUserViewHolds( View view ) {
+        public SimpleUserViewHolder( View view ) {
             super( view );
             textView = view.findViewById(R.id.string1 );
         }

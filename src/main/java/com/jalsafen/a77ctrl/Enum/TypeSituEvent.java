@@ -9,7 +9,7 @@ public class TypeSituEvent {
     public static final int RUNTIME = 3;
     public static final int FINISHED = 4;
 
-    public static final HashMap<Integer, String> trasnlateSitu = new HashMap<Integer, String>(){
+    public static final HashMap<Integer, String> translateSitu = new HashMap<Integer, String>(){
         {
             put(CONFIGURATION, "Configuração");
             put(PLAYER_SELECTION, "Seleção de jogadores");

@@ -50,7 +50,7 @@ public class FragEvents extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        setList(() -> Recycler.nottifyDataEvent());
+        setList(() -> Recycler.notifyDataEvent());
     }
 
     private void setViews(){

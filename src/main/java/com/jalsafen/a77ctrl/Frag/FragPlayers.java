@@ -46,7 +46,7 @@ public class FragPlayers extends Fragment {
         binding = FragmentFragPlayersBinding.inflate(inflater, container, false);
 
         try {
-            setList(() -> Recycler.nottifyDataSimpleUser());
+            setList(() -> Recycler.notifyDataSimpleUser());
             getActivity().findViewById(R.id.goHome).setVisibility(View.GONE);
             initWidgets();
             initTopBar();
@@ -113,7 +113,7 @@ public class FragPlayers extends Fragment {
                             userSelect.name = binding.nomeuser.getText().toString();
                             userSelect.email = binding.emailuser.getText().toString();
                             binding.nameusertxt.setText(userSelect.name);
-                            Recycler.nottifyDataSimpleUser();
+                            Recycler.notifyDataSimpleUser();
                         } else Toast.makeText(getContext(), "Selecione um jogador", Toast.LENGTH_SHORT).show();
                     }else Toast.makeText(getContext(), "Nome vazio", Toast.LENGTH_SHORT).show();
                 }
@@ -155,7 +155,7 @@ public class FragPlayers extends Fragment {
                     userSelect = new SimpleUser();
                     userSelect.name = "";
                     Recycler.simpleUsers.add(userSelect);
-                    Recycler.nottifyDataSimpleUser();
+                    Recycler.notifyDataSimpleUser();
 
                     binding.emailuser.setText(userSelect.email);
                     binding.nomeuser.setText(userSelect.name);

@@ -53,7 +53,7 @@ public class FragRanked extends Fragment {
         // Reloading here, not in onCreateView, means entries saved in ActivityAddRanked appear
         // when the user comes back. The callback then refreshes the adapter.
         setList(()->{
-            Recycler.nottifyDataRanked();
+            Recycler.notifyDataRanked();
         });
     }
 

@@ -82,7 +82,7 @@ public class UtilsMesa {
                 textView2.setText("" + z);
                 linePlayers.addView(linearLayout2);
                 // table_position is the 1-based seat and table_qtd is the table number;
-                // contructorHash later regroups by these fields.
+                // constructorHash later regroups by these fields.
                 gamePlayer.table_position = z;
                 gamePlayer.table_qtd = i+1;
                 ordered.add(gamePlayer);
@@ -122,7 +122,7 @@ public class UtilsMesa {
             // see the new order.
             jogadores.clear();
             jogadores.addAll(players);
-        HashMap<Integer, List<Player>> hashMap = contructorHash(jogadores,event);
+        HashMap<Integer, List<Player>> hashMap = constructorHash(jogadores,event);
         for(int i = 0;i < hashMap.size();i++){
             // Inflar o layout do item do LinearLayout das mesas
             @SuppressLint("InflateParams")
@@ -154,7 +154,7 @@ public class UtilsMesa {
      */
     public static void setMesas(List<Player>jogadores,Event event, LinearLayout layoutPrinci, Context appContext) {
         try {
-            HashMap<Integer, List<Player>> hashMap = contructorHash(jogadores,event);
+            HashMap<Integer, List<Player>> hashMap = constructorHash(jogadores,event);
             for(int i = 0;i < hashMap.size();i++){
                 // Inflar o layout do item do LinearLayout das mesas
                 @SuppressLint("InflateParams")
@@ -185,7 +185,7 @@ public class UtilsMesa {
      * whose table_qtd falls outside that range are left out. A table with no players gets an empty
      * list.
      */
-    private static HashMap<Integer, List<Player>> contructorHash(List<Player>jogadores , Event event){
+    private static HashMap<Integer, List<Player>> constructorHash(List<Player>jogadores , Event event){
         HashMap<Integer, List<Player>> hashMap = new HashMap<>();
         try {
             for (int i = 0; i < event.qtdtable; i++) {
@@ -205,7 +205,7 @@ public class UtilsMesa {
                 hashMap.put(i + 1, gamePlayers);
             }
         }catch (Exception e){
-            Log.e(TAG, "contructorHash: ",e );
+            Log.e(TAG, "constructorHash: ",e );
         }
         return hashMap;
     }

@@ -55,14 +55,14 @@ public class Loading {
 
     public static void ViewDialogLoading(Context context, ExecutorService executorService, int time , TimeUnit timeUnit, Runnable runnable) {
         try {
-            Dialog mDailog = new Dialog(context, R.style.DialogTheme);
-            mDailog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-            mDailog.setContentView(R.layout.view_loading);
-            mDailog.setCanceledOnTouchOutside(false);
+            Dialog mDialog = new Dialog(context, R.style.DialogTheme);
+            mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            mDialog.setContentView(R.layout.view_loading);
+            mDialog.setCanceledOnTouchOutside(false);
             // Returning true for the back key consumes it, so only the code below closes the
             // dialog.
-            mDailog.setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
-            mDailog.show();
+            mDialog.setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
+            mDialog.show();
             new Thread(() -> {
                 try {
                     executorService.awaitTermination(time, timeUnit);
@@ -72,7 +72,7 @@ public class Loading {
                 new Handler(Looper.getMainLooper()).post(() -> {
                     // The dialog is dismissed before runnable runs, even when the wait timed out
                     // with tasks still running.
-                    mDailog.dismiss();
+                    mDialog.dismiss();
                     runnable.run();
 
                 });
@@ -91,13 +91,13 @@ public class Loading {
      * closes it.
      */
     public static Dialog ViewLoadingSemAsync(Activity activity) {
-        Dialog mDailog = new Dialog(activity, R.style.DialogTheme);
-        mDailog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        mDailog.setContentView(R.layout.view_loading);
-        mDailog.setCanceledOnTouchOutside(false);
-        mDailog.setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
-        mDailog.show();
-        return mDailog;
+        Dialog mDialog = new Dialog(activity, R.style.DialogTheme);
+        mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        mDialog.setContentView(R.layout.view_loading);
+        mDialog.setCanceledOnTouchOutside(false);
+        mDialog.setOnKeyListener((dialog, keyCode, event) -> keyCode == KeyEvent.KEYCODE_BACK);
+        mDialog.show();
+        return mDialog;
     }
 
 }

@@ -54,7 +54,7 @@ public class Recycler {
             recyclerViewEvent = recycler;
             // A new adapter from events for this view, built by the notify method.
             adapterEvent = null;
-            nottifyDataEvent();
+            notifyDataEvent();
             recyclerViewEvent.setAdapter(adapterEvent);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
             recyclerViewEvent.setLayoutManager(layoutManager);
@@ -96,7 +96,7 @@ public class Recycler {
     /**
      * The first call only creates the adapter; later calls refresh it.
      */
-    public static void nottifyDataEvent() {
+    public static void notifyDataEvent() {
         if (adapterEvent == null) {
             adapterEvent = new AdapterEvent(events);
         } else {
@@ -112,7 +112,7 @@ public class Recycler {
         try {
             recyclerViewSimple = recycler;
             adapterSimpleUser = null;
-            nottifyDataSimpleUser();
+            notifyDataSimpleUser();
             recyclerViewSimple.setAdapter(adapterSimpleUser);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(recycler.getContext());
             recyclerViewSimple.setLayoutManager(layoutManager);
@@ -125,7 +125,7 @@ public class Recycler {
 
     }
 
-    public static void nottifyDataSimpleUser() {
+    public static void notifyDataSimpleUser() {
 
         // Sorting by name keeps the list alphabetical; a user with a null name makes this throw.
         Collections.sort(simpleUsers, new Comparator<SimpleUser>() {
@@ -155,7 +155,7 @@ public class Recycler {
                     i--;
                 }
             }
-            nottifyDataSimpleUser();
+            notifyDataSimpleUser();
         } catch (Exception ex) {
             Log.e(TAG, "removeUser: ", ex);
         }
@@ -168,7 +168,7 @@ public class Recycler {
             // last owns it.
             recyclerViewEvent = recycler;
             adapterRanked = null;
-            nottifyDataRanked();
+            notifyDataRanked();
             recyclerViewEvent.setAdapter(adapterRanked);
             RecyclerView.LayoutManager layoutManager = new LinearLayoutManager(context);
             recyclerViewEvent.setLayoutManager(layoutManager);
@@ -216,7 +216,7 @@ public class Recycler {
     /**
      * Follows the same create-once-then-refresh pattern as the other notify methods.
      */
-    public static void nottifyDataRanked() {
+    public static void notifyDataRanked() {
         if (adapterRanked == null) {
             adapterRanked = new AdapterRanked(rankeds);
         } else {
