@@ -232,8 +232,8 @@ public class ActivityRunTime extends AppCompatActivity {
                 }
             });
             //adiciona jogador não rankeado a mesa
-            MenuItem ADD = binding.topAppBar.getMenu().findItem(R.id.addPlayer);
-            ADD.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
+            MenuItem addPlayer = binding.topAppBar.getMenu().findItem(R.id.addPlayer);
+            addPlayer.setOnMenuItemClickListener(new MenuItem.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
 
@@ -398,14 +398,14 @@ public class ActivityRunTime extends AppCompatActivity {
                                     // Lógica para reordenar mesas baseado no texto digitado
                                     binding.lineMesas.removeAllViews();
                                     event.qtdtable = Integer.parseInt(text.getText().toString());
-                                    List<Player> PlayerTemp = new ArrayList<>();
+                                    List<Player> playersTemp = new ArrayList<>();
                                     // The current participants are copied first because the list
                                     // is replaced before setOrderMesas reads them.
-                                    PlayerTemp.addAll(controlePosition.jogadoresParticipantes);
+                                    playersTemp.addAll(controlePosition.jogadoresParticipantes);
                                     controlePosition.jogadoresParticipantes = new ArrayList<>();
                                     controlePosition.jogadoresParticipantes.addAll(
                                             UtilsMesa.setOrderMesas(
-                                                    PlayerTemp,
+                                                    playersTemp,
                                                     event.qtdtable,
                                                     binding.lineMesas,
                                                     getApplicationContext()

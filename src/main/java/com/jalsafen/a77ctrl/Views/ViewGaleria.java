@@ -47,9 +47,9 @@ public class ViewGaleria {
             for (Event evento : events) {
                 View viewDia = LayoutInflater.from(context).inflate(R.layout.adapter_leaderboard, null);
                 viewDia.setBackgroundResource(R.drawable.background_border);
-                TextView i = viewDia.findViewById(R.id.indice);
+                TextView indiceView = viewDia.findViewById(R.id.indice);
                 // Numbering starts at 1 and follows date order.
-                i.setText(String.valueOf(indice));
+                indiceView.setText(String.valueOf(indice));
                 TextView data = viewDia.findViewById(R.id.data);
                 data.setText(UtilsCalendar.MesDia(evento.getStarting_date()));
                 TextView ouro = viewDia.findViewById(R.id.ouro);
