@@ -168,13 +168,11 @@ public class ActivityEvent extends AppCompatActivity {
         });
 
         // The order matters: the text fields are filled, then the menu listeners are set, then
-        // ctrlSitu switches panels by situacao, or hides them when there is no event.
+        // ctrlSitu sets the title and switches panels by situacao, or hides them when there is no
+        // event.
         Loading.ViewDialogLoading(this, executor, 60, TimeUnit.SECONDS, () -> {
             setInfoViews();
             setViews();
-            if (event != null) {
-                binding.topAppBar.setTitle(TypeSituEvent.translateSitu.get(event.situacao));
-            }
 
             ctrlSitu();
 
