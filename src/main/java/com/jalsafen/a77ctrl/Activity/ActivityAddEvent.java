@@ -272,8 +272,8 @@ public class ActivityAddEvent extends AppCompatActivity {
 
         // -1 opens the dialog with no item preselected.
         final int[] opcaoSelecionada = {-1};
-        // Starts as an empty Ranked; Cancelar or closing before any click keeps the earlier choice.
-        final Ranked[] ranking = {new Ranked()};
+        // Set by a click; Cancelar or closing before any click keeps the earlier choice.
+        final Ranked[] ranking = {null};
 
         new MaterialAlertDialogBuilder(this)
                 .setTitle("Escolha um ranking")
@@ -317,9 +317,8 @@ public class ActivityAddEvent extends AppCompatActivity {
         String[] arrayStrings = strings.toArray(new String[0]);
 
         final int[] opcaoSelecionada = {-1};
-        // Starts as an empty Event; Cancelar or dismissing without a choice leaves the views as
-        // they are.
-        final Event[] modelo = {new Event()};
+        // Set by a click; Cancelar or dismissing without a choice leaves the views as they are.
+        final Event[] modelo = {null};
 
         new MaterialAlertDialogBuilder(this)
                 .setTitle("Escolha um modelo")
